@@ -1,0 +1,20 @@
+package ads
+
+import app.BaseAdApplication
+import app.util.Logger
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+
+/** Load callback for app open ads. */
+internal class AppOpenLoadCallback(private val manager: AppOpenAdManager) :
+    AppOpenAd.AppOpenAdLoadCallback() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        Logger.logWarning("admob AD K onAdFailedToLoad()")
+        BaseAdApplication.getInstance().logAdOpenLoadFail(error)
+        // Clear the flag on failure so the manager no longer reports a load in progress.
+        manager.isLoadingAd = false
+    }
+
+    override fun onAdLoaded(ad: AppOpenAd) {
+    }
+}

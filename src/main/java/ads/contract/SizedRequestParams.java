@@ -1,0 +1,17 @@
+package ads.contract;
+
+import androidx.annotation.Nullable;
+
+import config.AdConfig;
+
+/**
+ * Adds dimensions and ad config to the base request parameters.
+ */
+public interface SizedRequestParams extends AdRequestParams {
+    int getWidth();
+    int getHeight();
+    @Deprecated boolean isAutoRefresh();
+    @Deprecated boolean isCached();
+
+    @Nullable AdConfig getAdConfig();
+}

@@ -1,0 +1,66 @@
+package analytics.log;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 打点上报方法接口
+ */
+public interface EventLogger {
+    /**
+     * 上传打点
+     *
+     * @param eventName  事件名称
+     * @param eventParam 事件参数
+     * @param remark     备注
+     */
+    void track(String eventName, String eventParam, String remark);
+
+    /**
+     * Every setter returns the logger itself, so configuration can be chained before the first
+     * track call.
+     */
+    @NonNull
+    EventLogger setUploadEnabled(boolean uploadEnabled);
+
+    @NonNull
+    EventLogger setDeviceId(String deviceId);
+
+    @NonNull
+    EventLogger setAppId(String appId);
+
+    @NonNull
+    EventLogger setSessionId(String sessionId);
+
+    @NonNull
+    EventLogger setMediaSource(String mediaSource);
+
+    @NonNull
+    EventLogger setAppSource(String appSource);
+
+    @NonNull
+    EventLogger setEventTime(long eventTime);
+
+    /**
+     * Delay before queued events are read and sent; EventTracker treats it as seconds.
+     */
+    @NonNull
+    EventLogger setUploadDelay(int uploadDelay);
+
+    @NonNull
+    EventLogger setAdvertisingId(String advertisingId);
+
+    @NonNull
+    EventLogger setAppType(String appType);
+
+    @NonNull
+    EventLogger setServerUrl(String uploadUrl);
+
+    @NonNull
+    EventLogger setCountry(String country);
+
+    @NonNull
+    EventLogger setUserId(String userId);
+
+    @NonNull
+    EventLogger setDebug(boolean debug);
+}

@@ -1,0 +1,76 @@
+package app.media
+
+import android.app.Activity
+import app.base.AbstractPresenter
+import app.contract.QueryAppsInfoContract
+import app.model.AppInfo
+import ads2.AppInfoScanner
+import ads2.DateFormatUtils
+import ads2.FileUtils
+import bj.a_2
+import ej.g_2
+import mj.b_2
+import yi.b0_2
+import yi.c0_2
+import yi.z_2
+import java.lang.ref.SoftReference
+
+class QueryAppsPresenter(view: QueryAppsInfoContract.View) : AbstractPresenter<QueryAppsInfoContract.View>(view),
+        QueryAppsInfoContract.Presenter {
+    /**
+     * Results reach the view only through view?, so they are dropped once the view is null.
+     */
+    override fun doQueryApps(activity: Activity) {
+        val subscribe = QueryAppsSubscribe()
+        subscribe.use(activity)
+        val observer = z_2.r1(subscribe)
+                .A3 { list -> list }
+                .b4(a_2.c())
+                .J5(b_2.d())
+
+        addSubscribe(observer.F5(
+                g_2 { fileList -> view?.doQueryAppsSuccess(fileList) },
+                g_2 { throwable -> view?.doQueryAppsFailed(throwable) }
+        ))
+    }
+
+    class QueryAppsSubscribe : c0_2<List<AppInfo>> {
+
+        private var mActivity: SoftReference<Activity>? = null
+
+        /**
+         * Emits the whole list exactly once after the scan. An empty scan emits an empty list, not
+         * an error.
+         */
+        override fun subscribe(emitter: b0_2<List<AppInfo>>) {
+            try {
+                val appList = arrayListOf<AppInfo>()
+                AppInfoScanner.get(false).forEach {
+                    val appName = it.name
+                    val isSystem = it.isSystemApp
+                    val size = it.fileSize
+                    val packageName = it.packageName
+                    val path = it.path
+                    val firstInstallTime = it.firstInstallTime
+                    // Size and install time are formatted here, off the view, so each AppInfo
+                    // arrives ready to display and starts unchecked.
+                    val desFileSize = FileUtils.formatSize(size)
+                    val desInstallTime = DateFormatUtils.formatDate(firstInstallTime)
+                    val appInfo = AppInfo(appName = appName, isSystem = isSystem, packageName = packageName, appPath = path, fileSize = size,
+                            firstInstallTime = firstInstallTime, isChecked = false, formatSize = desFileSize, formatDate = desInstallTime)
+                    appList.add(appInfo)
+                }
+                emitter.onNext(appList)
+                emitter.onComplete()
+            } catch (e: Exception) {
+                emitter.onError(e)
+            } catch (e: Error) {
+                emitter.onError(e)
+            }
+        }
+
+        fun use(activity: Activity) {
+            mActivity = SoftReference(activity)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.provider
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.contract.ProviderBase
+
+/**
+ * Exposes the current fragment and activity; either may be null when none is available.
+ */
+interface ActivityFragmentProvider : ProviderBase {
+
+    fun getCurFragment(): Fragment?
+
+    fun getCurActivity(): Activity?
+}
