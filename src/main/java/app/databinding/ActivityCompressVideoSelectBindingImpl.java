@@ -38,13 +38,13 @@ public class ActivityCompressVideoSelectBindingImpl extends ActivityCompressVide
     public long dirtyFlags = -1L;
 
     static {
-        viewIndexById.put(R.ViewId.mTopBackLl, 1);
-        viewIndexById.put(R.ViewId.mCvsBackIv, 2);
-        viewIndexById.put(R.ViewId.mCvsRv, 3);
-        viewIndexById.put(R.ViewId.mCvsEmptyLl, 4);
-        viewIndexById.put(R.ViewId.mCvsBottomBt, 5);
-        viewIndexById.put(R.ViewId.mCvsGapLineIv, 6);
-        viewIndexById.put(R.ViewId.mCvsADContainerFl, 7);
+        viewIndexById.put(R.id.mTopBackLl, 1);
+        viewIndexById.put(R.id.mCvsBackIv, 2);
+        viewIndexById.put(R.id.mCvsRv, 3);
+        viewIndexById.put(R.id.mCvsEmptyLl, 4);
+        viewIndexById.put(R.id.mCvsBottomBt, 5);
+        viewIndexById.put(R.id.mCvsGapLineIv, 6);
+        viewIndexById.put(R.id.mCvsADContainerFl, 7);
     }
 
     public ActivityCompressVideoSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

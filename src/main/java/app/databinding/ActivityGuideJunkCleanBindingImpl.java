@@ -32,12 +32,12 @@ public class ActivityGuideJunkCleanBindingImpl extends ActivityGuideJunkCleanBin
     public long dirtyFlags = -1L;
 
     static {
-        viewIndexById.put(R.ViewId.mTopBGIv, 1);
-        viewIndexById.put(R.ViewId.mTopCloseIv, 2);
-        viewIndexById.put(R.ViewId.mPageDesTv, 3);
-        viewIndexById.put(R.ViewId.mBottomBt, 4);
-        viewIndexById.put(R.ViewId.mBottomLl, 5);
-        viewIndexById.put(R.ViewId.mBottomIv, 6);
+        viewIndexById.put(R.id.mTopBGIv, 1);
+        viewIndexById.put(R.id.mTopCloseIv, 2);
+        viewIndexById.put(R.id.mPageDesTv, 3);
+        viewIndexById.put(R.id.mBottomBt, 4);
+        viewIndexById.put(R.id.mBottomLl, 5);
+        viewIndexById.put(R.id.mBottomIv, 6);
     }
 
     public ActivityGuideJunkCleanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

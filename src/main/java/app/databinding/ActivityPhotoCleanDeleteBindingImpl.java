@@ -29,13 +29,13 @@ public class ActivityPhotoCleanDeleteBindingImpl extends ActivityPhotoCleanDelet
     public long dirtyFlags = -1L;
 
     static {
-        viewIndexById.put(R.ViewId.tvName, 1);
-        viewIndexById.put(R.ViewId.lottie1, 2);
-        viewIndexById.put(R.ViewId.mEndAnimIv, 3);
-        viewIndexById.put(R.ViewId.tvProgress, 4);
-        viewIndexById.put(R.ViewId.tvDan, 5);
-        viewIndexById.put(R.ViewId.tvIcon, 6);
-        viewIndexById.put(R.ViewId.tvMsg, 7);
+        viewIndexById.put(R.id.tvName, 1);
+        viewIndexById.put(R.id.lottie1, 2);
+        viewIndexById.put(R.id.mEndAnimIv, 3);
+        viewIndexById.put(R.id.tvProgress, 4);
+        viewIndexById.put(R.id.tvDan, 5);
+        viewIndexById.put(R.id.tvIcon, 6);
+        viewIndexById.put(R.id.tvMsg, 7);
     }
 
     public ActivityPhotoCleanDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

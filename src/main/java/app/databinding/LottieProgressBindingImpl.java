@@ -22,12 +22,12 @@ public class LottieProgressBindingImpl extends PhotoCleanScanBinding {
     static {
         // Six ids map to slots 1 to 6; slot 0 holds the root, so the array has size 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ivBg, 1);
-        sViewsWithIds.put(R.ViewId.lottie, 2);
-        sViewsWithIds.put(R.ViewId.tvProgress, 3);
-        sViewsWithIds.put(R.ViewId.tvDan, 4);
-        sViewsWithIds.put(R.ViewId.tvIcon, 5);
-        sViewsWithIds.put(R.ViewId.tvMsg, 6);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.lottie, 2);
+        sViewsWithIds.put(R.id.tvProgress, 3);
+        sViewsWithIds.put(R.id.tvDan, 4);
+        sViewsWithIds.put(R.id.tvIcon, 5);
+        sViewsWithIds.put(R.id.tvMsg, 6);
     }
     // views
     @NonNull

@@ -23,12 +23,12 @@ public class RecyclerAdBindingImpl extends CompressImageSelectBinding {
         // Each view id maps to its slot in the bindings array; slot 0 is left for the root, so
         // slots run 1 to 6 and the array size is 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.mCisBackIv, 1);
-        sViewsWithIds.put(R.ViewId.mCisRv, 2);
-        sViewsWithIds.put(R.ViewId.mCisEmptyLl, 3);
-        sViewsWithIds.put(R.ViewId.mCisBottomBt, 4);
-        sViewsWithIds.put(R.ViewId.mCisGapLineIv, 5);
-        sViewsWithIds.put(R.ViewId.mCisADContainerFl, 6);
+        sViewsWithIds.put(R.id.mCisBackIv, 1);
+        sViewsWithIds.put(R.id.mCisRv, 2);
+        sViewsWithIds.put(R.id.mCisEmptyLl, 3);
+        sViewsWithIds.put(R.id.mCisBottomBt, 4);
+        sViewsWithIds.put(R.id.mCisGapLineIv, 5);
+        sViewsWithIds.put(R.id.mCisADContainerFl, 6);
     }
     // views
     @NonNull

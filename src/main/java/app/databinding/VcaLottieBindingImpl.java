@@ -22,13 +22,13 @@ public class VcaLottieBindingImpl extends VideoCleanAnimBinding {
     static {
         // Seven ids fill slots 1 to 7; the root stays at slot 0, giving an array of 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.mVcaTitleTv, 1);
-        sViewsWithIds.put(R.ViewId.ivBg, 2);
-        sViewsWithIds.put(R.ViewId.lottie, 3);
-        sViewsWithIds.put(R.ViewId.tvProgress, 4);
-        sViewsWithIds.put(R.ViewId.tvDan, 5);
-        sViewsWithIds.put(R.ViewId.tvIcon, 6);
-        sViewsWithIds.put(R.ViewId.tvMsg, 7);
+        sViewsWithIds.put(R.id.mVcaTitleTv, 1);
+        sViewsWithIds.put(R.id.ivBg, 2);
+        sViewsWithIds.put(R.id.lottie, 3);
+        sViewsWithIds.put(R.id.tvProgress, 4);
+        sViewsWithIds.put(R.id.tvDan, 5);
+        sViewsWithIds.put(R.id.tvIcon, 6);
+        sViewsWithIds.put(R.id.tvMsg, 7);
     }
     // views
     @NonNull

@@ -645,8 +645,8 @@ public final class R {
     public static final int shape_tpbongz_ppbower = 2131231505;
   }
 
-  public static final class ViewId {
-    private ViewId() {}
+  public static final class id {
+    private id() {}
 
     public static final int aclnimation = 2131361840;
 

@@ -113,21 +113,21 @@ class CompressVideoPreviewActivity : PermissionBaseActivity() {
         super.onClick(v)
         v ?: return
         when (v.id) {
-            R.ViewId.mCvpTypeHighestContainerRl -> {
+            R.id.mCvpTypeHighestContainerRl -> {
                 dealCompressLevel(3)
             }
-            R.ViewId.mCvpTypeHighContainerRl -> {
+            R.id.mCvpTypeHighContainerRl -> {
                 dealCompressLevel(2)
             }
-            R.ViewId.mCvpTypeNormalContainerRl -> {
+            R.id.mCvpTypeNormalContainerRl -> {
                 dealCompressLevel(1)
             }
-            R.ViewId.mCvpTypeLowContainerRl -> {
+            R.id.mCvpTypeLowContainerRl -> {
                 dealCompressLevel(0)
             }
             // The edited bean, with the chosen level, is handed to the progress screen; this
             // screen and the selection page are then closed so Back does not return to them.
-            R.ViewId.mCvpBottomBt -> {
+            R.id.mCvpBottomBt -> {
                 val intent = Intent(this, CompressVideoProgressActivity::class.java)
                 intent.putExtra("extra_parcelable_data", bean)
                 startActivity(intent)
@@ -135,7 +135,7 @@ class CompressVideoPreviewActivity : PermissionBaseActivity() {
                 ActivityStack.finishPage("page_compress_video_select")
                 EventTracker.logEvent(150051)
             }
-            R.ViewId.mCvpBackIv -> {
+            R.id.mCvpBackIv -> {
                 finish()
             }
         }

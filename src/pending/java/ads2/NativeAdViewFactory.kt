@@ -56,26 +56,26 @@ object NativeAdViewFactory {
         }
         // Each asset view is registered on the NativeAdView so the SDK can track impressions and
         // clicks on it.
-        val headlineView = adView.findViewById<TextView>(R.ViewId.ad_headline)
+        val headlineView = adView.findViewById<TextView>(R.id.ad_headline)
         headlineView.text = nativeAd.headline
         adView.headlineView = headlineView
 
         // Set other ad assets.
-        val bodyView = adView.findViewById<TextView>(R.ViewId.ad_body)
+        val bodyView = adView.findViewById<TextView>(R.id.ad_body)
         bodyView.text = nativeAd.body
         adView.bodyView = bodyView
 
         // The media slot is nullable, so layouts without an ad_media view still work.
-        val mediaView = adView.findViewById<MediaView?>(R.ViewId.ad_media)
+        val mediaView = adView.findViewById<MediaView?>(R.id.ad_media)
         mediaView?.setMediaContent(nativeAd.mediaContent)
         adView.mediaView = mediaView
 
-        val iconView = adView.findViewById<ImageView>(R.ViewId.ad_app_icon)
+        val iconView = adView.findViewById<ImageView>(R.id.ad_app_icon)
         // Ads without an icon leave the image empty.
         iconView.setImageDrawable(nativeAd.icon?.drawable)
         adView.iconView = iconView
 
-        val btnCtaView = adView.findViewById<Button>(R.ViewId.ad_call_to_action)
+        val btnCtaView = adView.findViewById<Button>(R.id.ad_call_to_action)
         btnCtaView.text = nativeAd.callToAction
         adView.callToActionView = btnCtaView
 
