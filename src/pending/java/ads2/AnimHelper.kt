@@ -58,7 +58,7 @@ object AnimHelper {
     fun pauseAnim(view: LottieAnimationView?) {
         view?.apply {
             try {
-                E()
+                pauseAnimation()
             } catch (e: Exception) {
                 Logger.logErrorWithThrowable("pause anim error???", e)
             }
@@ -73,9 +73,9 @@ object AnimHelper {
     fun recycle(view: LottieAnimationView?) {
         view?.apply {
             try {
-                G()
-                I()
-                o()
+                removeAllAnimatorListeners()
+                removeAllUpdateListeners()
+                cancelAnimation()
             } catch (t: Throwable) {
                 Logger.logErrorUnguardedWithThrowable("recycle lottie view error?", t)
             }
@@ -119,7 +119,7 @@ object AnimHelper {
     fun resumeAnim(view: LottieAnimationView?) {
         view?.apply {
             try {
-                O()
+                resumeAnimation()
             } catch (e: Exception) {
                 Logger.logErrorWithThrowable("resume anim error???", e)
             }

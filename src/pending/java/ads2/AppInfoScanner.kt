@@ -7,13 +7,13 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.TextUtils
-import bj.a_2
-import mj.b_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.AppInfo2
 import util.Logger
-import yi.Observable
-import yi.ObservableEmitter
-import yi.ObservableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.lang.ref.SoftReference
 
@@ -108,8 +108,8 @@ object AppInfoScanner {
         synchronized(lock) { list.clear() }
         val subscribe: QueryProcessSubscribe = QueryProcessSubscribe()
         subscribe.use(context)
-        Observable.create(subscribe).map { it }.b4(a_2.c())
-                .J5(b_2.d()).subscribe({
+        Observable.create(subscribe).map { it }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     synchronized(lock) {
                         Logger.logDebug("scan process end. count: " + list.size)
                     }
@@ -149,8 +149,8 @@ object AppInfoScanner {
         subscribe.use(context)
         subscribe.specify(pkg)
         subscribe.delay(delay)
-        Observable.create(subscribe).map { it }.b4(a_2.c())
-                .J5(b_2.d()).subscribe({
+        Observable.create(subscribe).map { it }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     synchronized(lock) { Logger.logDebug("scan app info end. count: " + list.size + "  new: " + pkg) }
                 }, { throwable -> Logger.logErrorUnguardedWithThrowable("scan app info error.", throwable) })
     }

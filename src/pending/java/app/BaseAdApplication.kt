@@ -343,7 +343,7 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
 
     fun workRequest() {
         WorkManager.getInstance(this)
-            .j(OneTimeWorkRequest.Builder(KeepAliveWorker::class.java)
+            .enqueue(OneTimeWorkRequest.Builder(KeepAliveWorker::class.java)
                 .setInputMerger(ArrayCreatingInputMerger::class.java)
                 .setInitialDelay(10, TimeUnit.SECONDS)
                 .build())

@@ -207,7 +207,7 @@ public class EventTracker implements EventLogger {
                 }
                 // Database id copied as text, e.g. id 42 becomes "42".
                 entry.rowid = entry.id + "";//发给服务器后删除本地
-                infoStrings[i] = com.alibaba.fastjson.a_2.g1(entry);
+                infoStrings[i] = com.alibaba.fastjson.JSON.toJSONString(entry);
             }
             uploadEvents(infoStrings);
         } catch (Exception e) {
@@ -368,7 +368,7 @@ public class EventTracker implements EventLogger {
             }
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
 

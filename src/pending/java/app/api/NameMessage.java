@@ -95,23 +95,23 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static NameMessage parseFrom(InputStream input) throws IOException {
-    return GeneratedMessageLite.ci(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static NameMessage parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.di(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static NameMessage parseDelimitedFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.ii(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static NameMessage parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.ji(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static NameMessage parseFrom(CodedInputStream input)
       throws IOException {
@@ -121,11 +121,11 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.hi(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static NameMessageBuilder newBuilder() {
-    return (NameMessageBuilder) DEFAULT_INSTANCE.sh();
+    return (NameMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static NameMessageBuilder newBuilderFrom(NameMessage prototype) {
     return (NameMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -146,7 +146,7 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
      */
     @Override
     public String getName() {
-      return c.getName();
+      return instance.getName();
     }
     /**
      * <code>string name = 1;</code>
@@ -155,7 +155,7 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
     @Override
     public com.google.protobuf.ByteString
         getNameBytes() {
-      return c.getNameBytes();
+      return instance.getNameBytes();
     }
     /**
      * <code>string name = 1;</code>
@@ -164,8 +164,8 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
      */
     public NameMessageBuilder setName(
         String value) {
-      zh();
-      c.setName(value);
+      copyOnWrite();
+      instance.setName(value);
       return this;
     }
     /**
@@ -173,8 +173,8 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
      * @return This builder for chaining.
      */
     public NameMessageBuilder clearName() {
-      zh();
-      c.clearName();
+      copyOnWrite();
+      instance.clearName();
       return this;
     }
     /**
@@ -184,8 +184,8 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
      */
     public NameMessageBuilder setNameBytes(
         com.google.protobuf.ByteString value) {
-      zh();
-      c.setNameBytes(value);
+      copyOnWrite();
+      instance.setNameBytes(value);
       return this;
     }
 

@@ -2,13 +2,13 @@ package app.api;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.c0_2;
+import com.google.protobuf.DescriptorProtos.OneofOptions;
 
 public interface ResourceOrBuilder extends
     MessageLiteOrBuilder {
 
   boolean hasOptions();
-  c0_2 getOptions();
+  OneofOptions getOptions();
 
   /**
    * @return The name.

@@ -95,23 +95,23 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static TitleMessage parseFrom(InputStream input) throws IOException {
-    return GeneratedMessageLite.ci(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static TitleMessage parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.di(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static TitleMessage parseDelimitedFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.ii(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static TitleMessage parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.ji(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static TitleMessage parseFrom(CodedInputStream input)
       throws IOException {
@@ -121,11 +121,11 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.hi(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static TitleMessageBuilder newBuilder() {
-    return (TitleMessageBuilder) DEFAULT_INSTANCE.sh();
+    return (TitleMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static TitleMessageBuilder newBuilderFrom(TitleMessage prototype) {
     return (TitleMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -146,7 +146,7 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
      */
     @Override
     public String getName() {
-      return c.getName();
+      return instance.getName();
     }
     /**
      * <code>string name = 1;</code>
@@ -155,7 +155,7 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
     @Override
     public com.google.protobuf.ByteString
         getNameBytes() {
-      return c.getNameBytes();
+      return instance.getNameBytes();
     }
     /**
      * <code>string name = 1;</code>
@@ -164,8 +164,8 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
      */
     public TitleMessageBuilder setName(
         String value) {
-      zh();
-      c.setName(value);
+      copyOnWrite();
+      instance.setName(value);
       return this;
     }
     /**
@@ -173,8 +173,8 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
      * @return This builder for chaining.
      */
     public TitleMessageBuilder clearName() {
-      zh();
-      c.clearName();
+      copyOnWrite();
+      instance.clearName();
       return this;
     }
     /**
@@ -184,8 +184,8 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
      */
     public TitleMessageBuilder setNameBytes(
         com.google.protobuf.ByteString value) {
-      zh();
-      c.setNameBytes(value);
+      copyOnWrite();
+      instance.setNameBytes(value);
       return this;
     }
 

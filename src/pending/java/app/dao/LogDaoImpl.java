@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.rx.CompletableTask;
-import app.rx.SingleResult;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Room data-access object for `log_table`. Every write runs inside its own transaction when the
@@ -516,8 +516,8 @@ public final class LogDaoImpl implements LogDao {
     }
 
     @Override
-    public CompletableTask insert(final LogEntry logEntry) {
-        return CompletableTask.fromCallable(new Callable<Void>() {
+    public Completable insert(final LogEntry logEntry) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The transaction is opened before the insert and closed in finally. If the insert
@@ -538,8 +538,8 @@ public final class LogDaoImpl implements LogDao {
     }
 
     @Override
-    public CompletableTask delete(final LogEntry logEntry) {
-        return CompletableTask.fromCallable(new Callable<Void>() {
+    public Completable delete(final LogEntry logEntry) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 LogDaoImpl.this.database.beginTransaction();
@@ -555,8 +555,8 @@ public final class LogDaoImpl implements LogDao {
     }
 
     @Override
-    public CompletableTask update(final LogEntry logEntry) {
-        return CompletableTask.fromCallable(new Callable<Void>() {
+    public Completable update(final LogEntry logEntry) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 LogDaoImpl.this.database.beginTransaction();
@@ -572,8 +572,8 @@ public final class LogDaoImpl implements LogDao {
     }
 
     @Override
-    public CompletableTask deleteAll() {
-        return CompletableTask.fromCallable(new Callable<Void>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The statement is acquired before the transaction begins. The finally block
@@ -594,8 +594,8 @@ public final class LogDaoImpl implements LogDao {
     }
 
     @Override
-    public CompletableTask deleteList(final List<LogEntry> logs) {
-        return CompletableTask.fromCallable(new Callable<Void>() {
+    public Completable deleteList(final List<LogEntry> logs) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 LogDaoImpl.this.database.beginTransaction();
@@ -611,7 +611,7 @@ public final class LogDaoImpl implements LogDao {
     }
 
     @Override
-    public SingleResult<List<LogEntry>> getLimited(final int count) {
+    public Single<List<LogEntry>> getLimited(final int count) {
         // The query object comes from Room's pool and is bound here, when the method is called,
         // not when the Single is subscribed. Every subscription reuses the same bound count.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM log_table LIMIT ?", 1);
@@ -890,7 +890,7 @@ public final class LogDaoImpl implements LogDao {
     }
 
     @Override
-    public SingleResult<List<LogEntry>> getByIds(final int[] ids) {
+    public Single<List<LogEntry>> getByIds(final int[] ids) {
         StringBuilder newStringBuilder = StringUtil.newStringBuilder();
         // The SQL text is built per call so that the placeholder count matches the array. For
         // example, ids {4, 9} gives `... IN (?,?)` with 4 bound to slot 1 and 9 bound to slot 2.
@@ -1177,7 +1177,7 @@ public final class LogDaoImpl implements LogDao {
     }
 
     @Override
-    public SingleResult<List<LogEntry>> getAll() {
+    public Single<List<LogEntry>> getAll() {
         // Takes no parameters, so the pooled query is acquired with zero arguments and nothing is
         // bound.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM log_table", 0);

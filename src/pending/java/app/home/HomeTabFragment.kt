@@ -93,7 +93,7 @@ class HomeTabFragment : RewardBaseFragment() {
             .setOnClickListener {
                 EventTracker.logEvent(44)
                 if (checkAllFile("Clean")) {
-                    binding.backgroundAnim.E()
+                    binding.backgroundAnim.pauseAnimation()
                     startActivity(Intent(requireActivity(), ScanAnimActivity::class.java))
                 }
             }
@@ -219,7 +219,7 @@ class HomeTabFragment : RewardBaseFragment() {
                         if (PbApplication.instance.sp.getString("cleanup_color", "") != "red") {
                             binding.backgroundAnim.setAnimation(R.raw.red)
                             PbApplication.instance.sp.edit().putString("cleanup_color", "red").apply()
-                            binding.backgroundAnim.F()
+                            binding.backgroundAnim.playAnimation()
                         }
                         // Junk files are only scanned when storage access is granted
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -253,7 +253,7 @@ class HomeTabFragment : RewardBaseFragment() {
                         if (PbApplication.instance.sp.getString("cleanup_color", "") != "green") {
                             binding.backgroundAnim.setAnimation(R.raw.green)
                             PbApplication.instance.sp.edit().putString("cleanup_color", "green").apply()
-                            binding.backgroundAnim.F()
+                            binding.backgroundAnim.playAnimation()
                         }
 
                     }

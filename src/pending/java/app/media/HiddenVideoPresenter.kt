@@ -12,11 +12,11 @@ import app.splash.HiddenVideoActivity
 import ads2.DateFormatUtils
 import ads2.FileUtils
 import app.util.Logger
-import rxscheduler.Schedulers
-import rxandroid.AndroidSchedulers
-import rx.Observable
-import rx.ObservableEmitter
-import rx.ObservableOnSubscribe
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.lang.ref.SoftReference
 import java.util.ArrayList

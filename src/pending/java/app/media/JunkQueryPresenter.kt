@@ -14,15 +14,15 @@ import app.contract.QueryJunkContract
 import app.model.ScanSummary
 import app.model.ScannedFile
 import app.util.Logger
-import bj.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.lang.ref.SoftReference
 import java.util.ArrayList
-import mj.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.getJunkFile
-import yi.Emitter
-import yi.Observable
-import yi.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Presenter that scans for junk files off the main thread and reports one ScanSummary, or the
@@ -204,7 +204,7 @@ class JunkQueryPresenter(view: QueryJunkContract.View) :
          * Runs on the io scheduler. Any throwable, including a missing context, goes to onError,
          * so the view always gets either exactly one success or one failure.
          */
-        override fun subscribe(emitter: Emitter<ScanSummary>) {
+        override fun subscribe(emitter: ObservableEmitter<ScanSummary>) {
             try {
                 Logger.logDebug("start query junk files...")
                 val startTime = System.currentTimeMillis()

@@ -276,10 +276,10 @@ public final class NotificationCenter {
     }
 
     public static synchronized boolean hasPermission(Context c) {
-        NotificationManagerCompat compat = NotificationManagerCompat.q(c);
-        boolean result = compat.a();
+        NotificationManagerCompat compat = NotificationManagerCompat.from(c);
+        boolean result = compat.areNotificationsEnabled();
         if (Build.VERSION.SDK_INT < 33) return result;
-        boolean p = (ContextCompat.a(c, "android.permission.POST_NOTIFICATIONS") == 0);
+        boolean p = (ContextCompat.checkSelfPermission(c, "android.permission.POST_NOTIFICATIONS") == 0);
         return (result && p);
     }
 

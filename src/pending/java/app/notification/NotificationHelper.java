@@ -93,20 +93,20 @@ public final class NotificationHelper {
             String channelId = createUninstalledChannel(context);
             PendingIntent click = NotificationViews.buildClickIntent(context, NotificationIds.powerRecommendId);
             Notification notification = new NotificationCompat.Builder(context, channelId)
-                    .t0(smallIcon)
-                    .r0(false)
-                    .K(largeViews)
-                    .Q(largeViews)
-                    .P(largeViews)
-                    .x0(null)
-                    .C(true)
-                    .M(click)
-                    .k0(1)
-                    .R(largeViews)
-                    .F("recommendation")
-                    .G0(1)
+                    .setSmallIcon(smallIcon)
+                    .setShowWhen(false)
+                    .setContent(largeViews)
+                    .setCustomContentView(largeViews)
+                    .setCustomBigContentView(largeViews)
+                    .setSound(null)
+                    .setAutoCancel(true)
+                    .setContentIntent(click)
+                    .setPriority(1)
+                    .setCustomHeadsUpContentView(largeViews)
+                    .setCategory("recommendation")
+                    .setVisibility(1)
                     .setFullScreenIntent(PendingIntent.getActivity(context, (int)System.currentTimeMillis(), new Intent(), NotificationViews.getPendingIntentFlags()), true)
-                    .h();
+                    .build();
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
             manager.notify(NotificationIds.powerRecommendId, notification);
         } catch (Exception e) {
@@ -122,20 +122,20 @@ public final class NotificationHelper {
             String channelId = createFunctionChannel(context);
             PendingIntent click = NotificationViews.buildClickIntent(context, id);
             Notification notification = new NotificationCompat.Builder(context, channelId)
-                    .t0(smallIcon)
-                    .r0(false)
-                    .K(largeViews)
-                    .Q(largeViews)
-                    .P(largeViews)
-                    .x0(null)
-                    .C(true)
-                    .M(click)
-                    .k0(1)
-                    .R(largeViews)
-                    .F("recommendation")
-                    .G0(1)
+                    .setSmallIcon(smallIcon)
+                    .setShowWhen(false)
+                    .setContent(largeViews)
+                    .setCustomContentView(largeViews)
+                    .setCustomBigContentView(largeViews)
+                    .setSound(null)
+                    .setAutoCancel(true)
+                    .setContentIntent(click)
+                    .setPriority(1)
+                    .setCustomHeadsUpContentView(largeViews)
+                    .setCategory("recommendation")
+                    .setVisibility(1)
                     .setFullScreenIntent(PendingIntent.getActivity(context, (int)System.currentTimeMillis(), new Intent(), NotificationViews.getPendingIntentFlags()), true)
-                    .h();
+                    .build();
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
             manager.notify(id, notification);
         } catch (Exception e) {
@@ -166,20 +166,20 @@ public final class NotificationHelper {
             String channelId = createPowerChannel(context);
             PendingIntent click = NotificationViews.buildClickIntent(context, NotificationIds.powerTipId);
             Notification notification = new NotificationCompat.Builder(context, channelId)
-                    .t0(smallIcon)
-                    .r0(false)
-                    .K(largeViews)
-                    .Q(largeViews)
-                    .P(largeViews)
-                    .x0(null)
-                    .C(true)
-                    .M(click)
-                    .k0(1)
-                    .R(largeViews)
-                    .F("recommendation")
-                    .G0(1)
+                    .setSmallIcon(smallIcon)
+                    .setShowWhen(false)
+                    .setContent(largeViews)
+                    .setCustomContentView(largeViews)
+                    .setCustomBigContentView(largeViews)
+                    .setSound(null)
+                    .setAutoCancel(true)
+                    .setContentIntent(click)
+                    .setPriority(1)
+                    .setCustomHeadsUpContentView(largeViews)
+                    .setCategory("recommendation")
+                    .setVisibility(1)
                     .setFullScreenIntent(PendingIntent.getActivity(context, (int)System.currentTimeMillis(), new Intent(), NotificationViews.getPendingIntentFlags()), true)
-                    .h();
+                    .build();
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
             manager.notify(NotificationIds.powerTipId, notification);
         } catch (Exception e) {
@@ -195,16 +195,16 @@ public final class NotificationHelper {
             int smallIcon = getIconResId();
             String mainChannelId = createStickChannel(context);
             Notification stick = new NotificationCompat.Builder(context, mainChannelId)
-                    .t0(smallIcon)
-                    .r0(false)
-                    .K(largeViews)
-                    .Q(largeViews)
-                    .P(largeViews)
-                    .x0(null)
-                    .C(false)
-                    .k0(1)
-                    .i0(true)
-                    .h();
+                    .setSmallIcon(smallIcon)
+                    .setShowWhen(false)
+                    .setContent(largeViews)
+                    .setCustomContentView(largeViews)
+                    .setCustomBigContentView(largeViews)
+                    .setSound(null)
+                    .setAutoCancel(false)
+                    .setPriority(1)
+                    .setOngoing(true)
+                    .build();
             manager.notify(stickId, stick);
         } catch (Exception e) {
             Logger.logErrorUnguardedWithThrowable("send notification of stick error?", e);

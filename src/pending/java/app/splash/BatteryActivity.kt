@@ -81,8 +81,8 @@ class BatteryActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
         binding.iconView.startAnimation(rotateAnimation)
         // Registers this activity as the animation's listener and update listener, so
         // onAnimationEnd and onAnimationUpdate are called back here.
-        binding.lottieView.i(this)
-        binding.lottieView.k(this)
+        binding.lottieView.addAnimatorListener(this)
+        binding.lottieView.addAnimatorUpdateListener(this)
     }
 
     /**
@@ -150,12 +150,12 @@ class BatteryActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
     override fun onPause()
     {
         super.onPause()
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
     }
 
     override fun onResume()
     {
         super.onResume()
-        binding.lottieView.F()
+        binding.lottieView.playAnimation()
     }
 }

@@ -48,8 +48,8 @@ class ClipboardLoadingActivity : PermissionBaseActivity(), Animator.AnimatorList
         mCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_spbimple_lpboading_cpbircle)
         mCircleAnim.interpolator = LinearInterpolator()
         binding.iconImage.startAnimation(mCircleAnim)
-        binding.lottie.i(this)
-        binding.lottie.k(this)
+        binding.lottie.addAnimatorListener(this)
+        binding.lottie.addAnimatorUpdateListener(this)
     }
 
     override fun initView() {
@@ -145,11 +145,11 @@ class ClipboardLoadingActivity : PermissionBaseActivity(), Animator.AnimatorList
 
     override fun onPause() {
         super.onPause()
-        binding.lottie.E()
+        binding.lottie.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.lottie.F()
+        binding.lottie.playAnimation()
     }
 }

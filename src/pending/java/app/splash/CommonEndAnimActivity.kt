@@ -58,9 +58,9 @@ class CommonEndAnimActivity: PermissionBaseActivity(), Animator.AnimatorListener
 		binding.animationView.visibility = View.VISIBLE
 		// Registers this activity as listener before F() starts playback, so onAnimationStart/End
 		// are not missed.
-		binding.animationView.i(this)
+		binding.animationView.addAnimatorListener(this)
 		isAnimRunning = true
-		binding.animationView.F()
+		binding.animationView.playAnimation()
 
 		initWork()
 		isFromBackEvent = IntentExtras.getBooleanExtra(intent, "extra_from_back_event", false)

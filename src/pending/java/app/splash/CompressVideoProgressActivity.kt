@@ -107,8 +107,8 @@ class CompressVideoProgressActivity : PermissionBaseActivity(), CompressVideoCon
         binding.doContainer.visibility = View.GONE
         binding.animOpView.visibility = View.GONE
         binding.animEndView.visibility = View.VISIBLE
-        binding.animEndView.i(this)
-        binding.animEndView.F()
+        binding.animEndView.addAnimatorListener(this)
+        binding.animEndView.playAnimation()
     }
 
     /**
@@ -121,8 +121,8 @@ class CompressVideoProgressActivity : PermissionBaseActivity(), CompressVideoCon
         binding.doContainer.visibility = View.GONE
         binding.animOpView.visibility = View.GONE
         binding.animEndView.visibility = View.VISIBLE
-        binding.animEndView.i(this)
-        binding.animEndView.F()
+        binding.animEndView.addAnimatorListener(this)
+        binding.animEndView.playAnimation()
     }
 
     override fun onAnimationRepeat(animation: Animator) {

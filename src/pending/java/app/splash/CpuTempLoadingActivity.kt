@@ -57,8 +57,8 @@ class CpuTempLoadingActivity : PermissionBaseActivity(), Animator.AnimatorListen
     binding.iconView.startAnimation(circleAnim)
     // Registers this activity for the lottie view's end and per-frame progress callbacks, which
     // drive onAnimationEnd and onAnimationUpdate.
-    binding.lottieView.i(this)
-    binding.lottieView.k(this)
+    binding.lottieView.addAnimatorListener(this)
+    binding.lottieView.addAnimatorUpdateListener(this)
     DataRefresher.refresh()
   }
 
@@ -111,11 +111,11 @@ class CpuTempLoadingActivity : PermissionBaseActivity(), Animator.AnimatorListen
 
   override fun onPause() {
     super.onPause()
-    binding.lottieView.E()
+    binding.lottieView.pauseAnimation()
   }
 
   override fun onResume() {
     super.onResume()
-    binding.lottieView.F()
+    binding.lottieView.playAnimation()
   }
 }

@@ -38,8 +38,8 @@ class DuplicateScanActivity :
         binding.animContainer.startAnimation(anim)
         // Both calls register this activity as a listener on the lottie view, and the progress
         // text and navigation depend on them.
-        binding.lottieView.i(this)
-        binding.lottieView.k(this)
+        binding.lottieView.addAnimatorListener(this)
+        binding.lottieView.addAnimatorUpdateListener(this)
     }
 
     override fun onAnimationRepeat(animation: Animator) {}
@@ -71,12 +71,12 @@ class DuplicateScanActivity :
 
     override fun onPause() {
         super.onPause()
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.lottieView.F()
+        binding.lottieView.playAnimation()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -46,8 +46,8 @@ class EmptyFolderLoadingActivity : PermissionBaseActivity(), Animator.AnimatorLi
         mCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_spbimple_lpboading_cpbircle)
         mCircleAnim.interpolator = LinearInterpolator()
         binding.iconView.startAnimation(mCircleAnim)
-        binding.lottieView.i(this)
-        binding.lottieView.k(this)
+        binding.lottieView.addAnimatorListener(this)
+        binding.lottieView.addAnimatorUpdateListener(this)
         // Cached empty-folder results are cleared at the start of each scan, before
         // EmptyFolderActivity is opened from toNext.
         ScanCache.clearEmptyFoldersData()
@@ -102,11 +102,11 @@ class EmptyFolderLoadingActivity : PermissionBaseActivity(), Animator.AnimatorLi
 
     override fun onPause() {
         super.onPause()
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.lottieView.F()
+        binding.lottieView.playAnimation()
     }
 }

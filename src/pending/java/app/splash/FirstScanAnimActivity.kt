@@ -42,7 +42,7 @@ class FirstScanAnimActivity: PermissionBaseActivity(), ValueAnimator.AnimatorUpd
 
 	override fun onAnimationEnd(animation: Animator) {
 		Logger.logDebug("first scan anim end.")
-		binding.lottieLoading.E()
+		binding.lottieLoading.pauseAnimation()
 		toNext()
 		// The ad is shown after MainTabActivity starts, and only when both gates pass.
 		if (AdGate.isAllowShowADI()) {

@@ -87,8 +87,8 @@ class JunkScanActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         mCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_spbimple_lpboading_cpbircle)
         mCircleAnim. interpolator = LinearInterpolator()
         dataBinding.tvIcon.startAnimation(mCircleAnim)
-        dataBinding.lottie.i(this)
-        dataBinding.lottie.k(this)
+        dataBinding.lottie.addAnimatorListener(this)
+        dataBinding.lottie.addAnimatorUpdateListener(this)
         EventTracker.logEvent(150005, "Files")
     }
 
@@ -122,11 +122,11 @@ class JunkScanActivity : PermissionBaseActivity(), Animator.AnimatorListener,
 
     override fun onPause() {
         super.onPause()
-        dataBinding.lottie.E()
+        dataBinding.lottie.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        dataBinding.lottie.F()
+        dataBinding.lottie.playAnimation()
     }
 }

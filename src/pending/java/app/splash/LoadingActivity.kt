@@ -82,7 +82,7 @@ class LoadingActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
         mCircleAnim.cancel()
         // The next page is started and this one finished before the interstitial is shown, so the
         // ad appears over the transition. The event is logged whether or not an ad is shown.
@@ -125,12 +125,12 @@ class LoadingActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
         // The progress animator and the Lottie view pause together and resume in onResume, so the
         // 3 s countdown does not finish while the page is in the background.
         animator?.pause()
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         animator?.resume()
-        binding.lottieView.F()
+        binding.lottieView.playAnimation()
     }
 }

@@ -81,7 +81,7 @@ class PhotoCleanAnimActivity: PermissionBaseActivity(), ValueAnimator.AnimatorUp
 	 * The spin animation repeats on its own, so it is cleared here explicitly before leaving.
 	 */
 	override fun onAnimationEnd(animation: Animator) {
-		binding.lottieView.E()
+		binding.lottieView.pauseAnimation()
 		binding.iconView.clearAnimation()
 		toNext()
 	}

@@ -77,7 +77,7 @@ class PhotoScanActivity : PermissionBaseActivity(),
     override fun onAnimationEnd(animation: Animator) {
         // toNext starts the list screen before the interstitial check, so the ad, if any, is shown
         // over the transition.
-        binding.lottie.E()
+        binding.lottie.pauseAnimation()
         binding.iconImage.clearAnimation()
         toNext()
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
@@ -104,12 +104,12 @@ class PhotoScanActivity : PermissionBaseActivity(),
         // The animator pauses in the background, so the 3000 ms only count down while the screen
         // is visible.
         animator?.pause()
-        binding.lottie.E()
+        binding.lottie.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         animator?.resume()
-        binding.lottie.F()
+        binding.lottie.playAnimation()
     }
 }

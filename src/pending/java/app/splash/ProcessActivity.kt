@@ -52,8 +52,8 @@ class ProcessActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
 
         // This activity is both the end listener and the update listener, so progress text and
         // navigation are driven by the same animation.
-        dataBinding.lottieView.i(this)
-        dataBinding.lottieView.k(this)
+        dataBinding.lottieView.addAnimatorListener(this)
+        dataBinding.lottieView.addAnimatorUpdateListener(this)
 
         AppResetHelper.markClicked()
     }
@@ -120,12 +120,12 @@ class ProcessActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
         super.onPause()
         // Playback is paused in onPause and resumed in onResume so the animation does not advance
         // while hidden.
-        dataBinding.lottieView.E()
+        dataBinding.lottieView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        dataBinding.lottieView.F()
+        dataBinding.lottieView.playAnimation()
     }
 
 }

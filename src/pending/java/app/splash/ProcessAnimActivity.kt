@@ -33,8 +33,8 @@ class ProcessAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener 
 
     override fun initData() {
         binding.animationView.visibility = View.VISIBLE
-        binding.animationView.i(this)
-        binding.animationView.F()
+        binding.animationView.addAnimatorListener(this)
+        binding.animationView.playAnimation()
 
         // Read after starting the animation; the end callback only reads it later, so it is set
         // before it is used.

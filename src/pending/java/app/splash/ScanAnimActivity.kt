@@ -84,13 +84,13 @@ class ScanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         super.onResume()
         // Paused in onPause, so the count does not finish and navigate while the screen is hidden.
         animator?.resume()
-        dataBinding.lottieView.F()
+        dataBinding.lottieView.playAnimation()
     }
 
     override fun onPause() {
         super.onPause()
         animator?.pause()
-        dataBinding.lottieView.E()
+        dataBinding.lottieView.pauseAnimation()
     }
 
     override fun onAnimationRepeat(animation: Animator) {
@@ -99,7 +99,7 @@ class ScanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener,
     override fun onAnimationEnd(animation: Animator) {
         // Navigation happens before the interstitial is shown, so the ad appears over the next
         // screen.
-        dataBinding.lottieView.E()
+        dataBinding.lottieView.pauseAnimation()
         toNext()
         EventTracker.logEvent(150006, "Clean")
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {

@@ -59,7 +59,7 @@ class ScanLoadingActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
     override fun onAnimationStart(animation: Animator) {}
 
     override fun onAnimationEnd(animation: Animator) {
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
         binding.iconImage.clearAnimation()
         // The next screen is started before the ad is shown, so the ad appears over it.
         toNext()
@@ -79,13 +79,13 @@ class ScanLoadingActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
     override fun onPause() {
         super.onPause()
         animator?.pause()
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         animator?.resume()
-        binding.lottieView.F()
+        binding.lottieView.playAnimation()
     }
 
     override fun onDestroy() {

@@ -32,10 +32,10 @@ class SplashActivity2 : PermissionBaseActivity(), Animator.AnimatorListener,
         binding.iconView.startAnimation(animation)
 
         // 监听动画状态和进度
-        binding.lottieView.i(this)
+        binding.lottieView.addAnimatorListener(this)
         // This activity is registered as both listener and update listener, so onAnimationUpdate
         // drives the percentage text and onAnimationEnd moves on.
-        binding.lottieView.k(this)
+        binding.lottieView.addAnimatorUpdateListener(this)
     }
 
     override fun initADLocation(): String = "FunctionScanAd"
@@ -110,12 +110,12 @@ class SplashActivity2 : PermissionBaseActivity(), Animator.AnimatorListener,
 
     override fun onPause() {
         super.onPause()
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.lottieView.F()
+        binding.lottieView.playAnimation()
     }
 
 }

@@ -67,7 +67,7 @@ class SplashImageActivity : PermissionBaseActivity(), Animator.AnimatorListener,
      * finished before the interstitial check.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
         mCircleAnim.cancel()
         toNext()
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
@@ -111,12 +111,12 @@ class SplashImageActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         // Pausing holds the count while the screen is hidden. onResume continues it from the same
         // fraction instead of restarting.
         animator?.pause()
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         animator?.resume()
-        binding.lottieView.F()
+        binding.lottieView.playAnimation()
     }
 }

@@ -67,7 +67,7 @@ class SplashVideoActivity : PermissionBaseActivity(), Animator.AnimatorListener,
      * finished before the interstitial check.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.lottie.E()
+        binding.lottie.pauseAnimation()
         mCircleAnim.cancel()
         toNext()
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
@@ -111,12 +111,12 @@ class SplashVideoActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         // Pausing holds the count while the screen is hidden. onResume continues it from the same
         // fraction.
         animator?.pause()
-        binding.lottie.E()
+        binding.lottie.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         animator?.resume()
-        binding.lottie.F()
+        binding.lottie.playAnimation()
     }
 }

@@ -112,7 +112,7 @@ class VideoCleanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListen
   override fun onAnimationEnd(animation: Animator) {
     // Stops the lottie view and the spinning icon before leaving, so they don't keep running while
     // the next page opens.
-    binding.lottie.E()
+    binding.lottie.pauseAnimation()
     binding.iconImage.clearAnimation()
     toNext()
   }

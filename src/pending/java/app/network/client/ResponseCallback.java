@@ -20,15 +20,15 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-import yi.g0_2;
+import io.reactivex.Observer;
 
 /**
  * Interprets a JSON envelope by its status field and routes the result to onSuccess,
  * onTokenExpired or onFailure.
  */
-public abstract class ResponseCallback<T> implements g0_2<ResponseBody>, ResultListener<T> {
+public abstract class ResponseCallback<T> implements Observer<ResponseBody>, ResultListener<T> {
     @Override
-    public void a(final Disposable d) {
+    public void onSubscribe(final Disposable d) {
         bindDisposable(d);
     }
 
