@@ -1,0 +1,5 @@
+// Stand-in for the Unity SCAR adapter's interstitial ad listener (obfuscated g_2).
+package com.unity3d.scar.adapter.common;
+
+public interface g_2 {
+}
