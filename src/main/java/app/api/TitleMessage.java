@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NameMessage extends GeneratedMessageLite<  NameMessage,   NameMessage.NameMessageBuilder> implements app.api.NamedOrBuilder {
-  public NameMessage() {
+public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   TitleMessage.TitleMessageBuilder> implements app.api.TitleOrBuilder {
+  public TitleMessage() {
     name_ = "";
   }
   public static final int NAME_FIELD_NUMBER = 1;
@@ -62,80 +62,80 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
   
   }
 
-  public static NameMessage parseFrom(
+  public static TitleMessage parseFrom(
       ByteBuffer data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static NameMessage parseFrom(
+  public static TitleMessage parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static NameMessage parseFrom(
+  public static TitleMessage parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static NameMessage parseFrom(
+  public static TitleMessage parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static NameMessage parseFrom(byte[] data)
+  public static TitleMessage parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static NameMessage parseFrom(
+  public static TitleMessage parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static NameMessage parseFrom(InputStream input) throws IOException {
-    return GeneratedMessageLite.ci(DEFAULT_INSTANCE, input);
+  public static TitleMessage parseFrom(InputStream input) throws IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
-  public static NameMessage parseFrom(
+  public static TitleMessage parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.di(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static NameMessage parseDelimitedFrom(InputStream input)
+  public static TitleMessage parseDelimitedFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.ii(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
-  public static NameMessage parseDelimitedFrom(
+  public static TitleMessage parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.ji(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static NameMessage parseFrom(CodedInputStream input)
+  public static TitleMessage parseFrom(CodedInputStream input)
       throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
-  public static NameMessage parseFrom(
+  public static TitleMessage parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.hi(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static NameMessageBuilder newBuilder() {
-    return (NameMessageBuilder) DEFAULT_INSTANCE.sh();
+  public static TitleMessageBuilder newBuilder() {
+    return (TitleMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static NameMessageBuilder newBuilderFrom(NameMessage prototype) {
-    return (NameMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static TitleMessageBuilder newBuilderFrom(TitleMessage prototype) {
+    return (TitleMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static final class NameMessageBuilder extends
+  public static final class TitleMessageBuilder extends
       GeneratedMessageLite.Builder<
-        NameMessage, NameMessageBuilder> implements
-      app.api.NamedOrBuilder {
-    public NameMessageBuilder() {
+        TitleMessage, TitleMessageBuilder> implements
+      app.api.TitleOrBuilder {
+    public TitleMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
@@ -146,7 +146,7 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
      */
     @Override
     public String getName() {
-      return c.getName();
+      return instance.getName();
     }
     /**
      * <code>string name = 1;</code>
@@ -155,26 +155,26 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
     @Override
     public com.google.protobuf.ByteString
         getNameBytes() {
-      return c.getNameBytes();
+      return instance.getNameBytes();
     }
     /**
      * <code>string name = 1;</code>
      * @param value The name to set.
      * @return This builder for chaining.
      */
-    public NameMessageBuilder setName(
+    public TitleMessageBuilder setName(
         String value) {
-      zh();
-      c.setName(value);
+      copyOnWrite();
+      instance.setName(value);
       return this;
     }
     /**
      * <code>string name = 1;</code>
      * @return This builder for chaining.
      */
-    public NameMessageBuilder clearName() {
-      zh();
-      c.clearName();
+    public TitleMessageBuilder clearName() {
+      copyOnWrite();
+      instance.clearName();
       return this;
     }
     /**
@@ -182,10 +182,10 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
      * @param value The bytes for name to set.
      * @return This builder for chaining.
      */
-    public NameMessageBuilder setNameBytes(
+    public TitleMessageBuilder setNameBytes(
         com.google.protobuf.ByteString value) {
-      zh();
-      c.setNameBytes(value);
+      copyOnWrite();
+      instance.setNameBytes(value);
       return this;
     }
 
@@ -195,17 +195,17 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
       MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new NameMessage();
+        return new TitleMessage();
       }
       case NEW_BUILDER: {
-        return new NameMessageBuilder();
+        return new TitleMessageBuilder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "name_",
           };
           String info =
-              "";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
@@ -213,14 +213,14 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        Parser< NameMessage> parser = PARSER;
+        Parser< TitleMessage> parser = PARSER;
         if (parser == null) {
-          synchronized (NameMessage.class) {
+          synchronized (TitleMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
                   new GeneratedMessageLite.DefaultInstanceBasedParser<
-                      NameMessage>(DEFAULT_INSTANCE);
+                      TitleMessage>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -238,21 +238,21 @@ public final class NameMessage extends GeneratedMessageLite<  NameMessage,   Nam
   }
 
 
-  private static final  NameMessage DEFAULT_INSTANCE;
+  private static final  TitleMessage DEFAULT_INSTANCE;
   static {
-     NameMessage defaultInstance = new   NameMessage();
+     TitleMessage defaultInstance = new   TitleMessage();
     DEFAULT_INSTANCE = defaultInstance;
     GeneratedMessageLite.registerDefaultInstance(
-      NameMessage.class, defaultInstance);
+      TitleMessage.class, defaultInstance);
   }
 
-  public static NameMessage getDefaultInstance() {
+  public static TitleMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile Parser<NameMessage> PARSER;
+  private static volatile Parser<TitleMessage> PARSER;
 
-  public static Parser<NameMessage> parser() {
+  public static Parser<TitleMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -8,16 +8,18 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import org.jacoco.core.data.ExecutionData;
+
 /**
  * Holds sessions keyed by ID plus a set of names. A name is added only when its ID is first stored
  * and is never removed, so containsId answers for any name ever added.
  */
 public final class SessionRegistry implements SessionListener {
-    public final Map<Long, Session> sessionsById = new HashMap<>();
+    public final Map<Long, ExecutionData> sessionsById = new HashMap<>();
     public final Set<String> sessionIds = new HashSet<>();
 
     @Override
-    public void accept(Session session) {
+    public void accept(ExecutionData session) {
         this.putSession(session);
     }
 
@@ -26,7 +28,7 @@ public final class SessionRegistry implements SessionListener {
         Iterator iterator = this.getAllSessions().iterator();
 
         while(iterator.hasNext()) {
-            Session session = (Session)iterator.next();
+            ExecutionData session = (ExecutionData)iterator.next();
             sl.accept(session);
         }
     }
@@ -35,32 +37,32 @@ public final class SessionRegistry implements SessionListener {
         return this.sessionIds.contains(id);
     }
 
-    public Session getSession(long id) {
+    public ExecutionData getSession(long id) {
         return this.sessionsById.get(id);
     }
 
-    public Session addOrUpdateSession(Long sessionId, String sessionInfo, int freeMemory) {
-        Session ret = this.sessionsById.get(sessionId);
+    public ExecutionData addOrUpdateSession(Long sessionId, String sessionInfo, int freeMemory) {
+        ExecutionData ret = this.sessionsById.get(sessionId);
         if (ret == null) {
-            ret = new Session(sessionId, sessionInfo, freeMemory);
+            ret = new ExecutionData(sessionId, sessionInfo, freeMemory);
             this.sessionsById.put(sessionId, ret);
             this.sessionIds.add(sessionInfo);
         } else {
             // An existing ID keeps its original entry in sessionIds even if sessionInfo differs
             // now.
-            ret.update(sessionId, sessionInfo, freeMemory);
+            ret.assertCompatibility(sessionId, sessionInfo, freeMemory);
         }
 
         return ret;
     }
 
-    public Collection<Session> getAllSessions() {
+    public Collection<ExecutionData> getAllSessions() {
         return new ArrayList(this.sessionsById.values());
     }
 
-    public void putSession(Session ssEntry) throws IllegalStateException {
+    public void putSession(ExecutionData ssEntry) throws IllegalStateException {
         Long sessionId = ssEntry.getId();
-        Session currentSs = this.sessionsById.get(sessionId);
+        ExecutionData currentSs = this.sessionsById.get(sessionId);
         if (currentSs == null) {
             this.sessionsById.put(sessionId, ssEntry);
             this.sessionIds.add(ssEntry.getName());
@@ -76,8 +78,8 @@ public final class SessionRegistry implements SessionListener {
         Iterator iterator = this.sessionsById.values().iterator();
 
         while(iterator.hasNext()) {
-            Session session = (Session)iterator.next();
-            session.refresh();
+            ExecutionData session = (ExecutionData)iterator.next();
+            session.reset();
         }
 
     }
@@ -85,11 +87,11 @@ public final class SessionRegistry implements SessionListener {
     /**
      * Subtracts from the stored session but leaves it in the map. An unknown ID is ignored.
      */
-    public void removeSession(Session session) throws IllegalStateException {
+    public void removeSession(ExecutionData session) throws IllegalStateException {
         Long sessionId = session.getId();
-        Session currentSs = this.sessionsById.get(sessionId);
+        ExecutionData currentSs = this.sessionsById.get(sessionId);
         if (currentSs != null) {
-            currentSs.subtract(session, false);
+            currentSs.merge(session, false);
         }
 
     }
@@ -99,7 +101,7 @@ public final class SessionRegistry implements SessionListener {
         Iterator iterator = otherReg.getAllSessions().iterator();
 
         while(iterator.hasNext()) {
-            Session ss = (Session)iterator.next();
+            ExecutionData ss = (ExecutionData)iterator.next();
             this.removeSession(ss);
         }
 

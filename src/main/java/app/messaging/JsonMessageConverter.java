@@ -9,7 +9,7 @@ import org.springframework.messaging.MessageHeaders;
 import org.springframework.messaging.converter.AbstractMessageConverter;
 import org.springframework.util.MimeType;
 
-import config.JsonConfig;
+import com.alibaba.fastjson.support.config.FastJsonConfig;
 
 /**
  * Spring converter backed by fastjson. It advertises application/json in UTF-8, but reading and
@@ -17,7 +17,7 @@ import config.JsonConfig;
  */
 public class JsonMessageConverter extends AbstractMessageConverter {
 
-    public JsonConfig config = new JsonConfig();
+    public FastJsonConfig config = new FastJsonConfig();
 
 
     public JsonMessageConverter() {
@@ -89,14 +89,14 @@ public class JsonMessageConverter extends AbstractMessageConverter {
 
     }
 
-    public JsonConfig getConfig() {
+    public FastJsonConfig getConfig() {
         return config;
     }
 
     /**
      * Replaces the config for all conversions that follow.
      */
-    public void setConfig(JsonConfig config) {
+    public void setConfig(FastJsonConfig config) {
         this.config = config;
     }
 

@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   TitleMessage.TitleMessageBuilder> implements app.api.TitleOrBuilder {
-  public TitleMessage() {
+public final class NameMessage extends GeneratedMessageLite<  NameMessage,   NameMessage.NameMessageBuilder> implements app.api.NamedOrBuilder {
+  public NameMessage() {
     name_ = "";
   }
   public static final int NAME_FIELD_NUMBER = 1;
@@ -62,80 +62,80 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
   
   }
 
-  public static TitleMessage parseFrom(
+  public static NameMessage parseFrom(
       ByteBuffer data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static TitleMessage parseFrom(
+  public static NameMessage parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static TitleMessage parseFrom(
+  public static NameMessage parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static TitleMessage parseFrom(
+  public static NameMessage parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static TitleMessage parseFrom(byte[] data)
+  public static NameMessage parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static TitleMessage parseFrom(
+  public static NameMessage parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static TitleMessage parseFrom(InputStream input) throws IOException {
-    return GeneratedMessageLite.ci(DEFAULT_INSTANCE, input);
+  public static NameMessage parseFrom(InputStream input) throws IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
-  public static TitleMessage parseFrom(
+  public static NameMessage parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.di(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static TitleMessage parseDelimitedFrom(InputStream input)
+  public static NameMessage parseDelimitedFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.ii(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
-  public static TitleMessage parseDelimitedFrom(
+  public static NameMessage parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.ji(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static TitleMessage parseFrom(CodedInputStream input)
+  public static NameMessage parseFrom(CodedInputStream input)
       throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
-  public static TitleMessage parseFrom(
+  public static NameMessage parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.hi(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static TitleMessageBuilder newBuilder() {
-    return (TitleMessageBuilder) DEFAULT_INSTANCE.sh();
+  public static NameMessageBuilder newBuilder() {
+    return (NameMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static TitleMessageBuilder newBuilderFrom(TitleMessage prototype) {
-    return (TitleMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static NameMessageBuilder newBuilderFrom(NameMessage prototype) {
+    return (NameMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static final class TitleMessageBuilder extends
+  public static final class NameMessageBuilder extends
       GeneratedMessageLite.Builder<
-        TitleMessage, TitleMessageBuilder> implements
-      app.api.TitleOrBuilder {
-    public TitleMessageBuilder() {
+        NameMessage, NameMessageBuilder> implements
+      app.api.NamedOrBuilder {
+    public NameMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
@@ -146,7 +146,7 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
      */
     @Override
     public String getName() {
-      return c.getName();
+      return instance.getName();
     }
     /**
      * <code>string name = 1;</code>
@@ -155,26 +155,26 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
     @Override
     public com.google.protobuf.ByteString
         getNameBytes() {
-      return c.getNameBytes();
+      return instance.getNameBytes();
     }
     /**
      * <code>string name = 1;</code>
      * @param value The name to set.
      * @return This builder for chaining.
      */
-    public TitleMessageBuilder setName(
+    public NameMessageBuilder setName(
         String value) {
-      zh();
-      c.setName(value);
+      copyOnWrite();
+      instance.setName(value);
       return this;
     }
     /**
      * <code>string name = 1;</code>
      * @return This builder for chaining.
      */
-    public TitleMessageBuilder clearName() {
-      zh();
-      c.clearName();
+    public NameMessageBuilder clearName() {
+      copyOnWrite();
+      instance.clearName();
       return this;
     }
     /**
@@ -182,10 +182,10 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
      * @param value The bytes for name to set.
      * @return This builder for chaining.
      */
-    public TitleMessageBuilder setNameBytes(
+    public NameMessageBuilder setNameBytes(
         com.google.protobuf.ByteString value) {
-      zh();
-      c.setNameBytes(value);
+      copyOnWrite();
+      instance.setNameBytes(value);
       return this;
     }
 
@@ -195,17 +195,17 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
       MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new TitleMessage();
+        return new NameMessage();
       }
       case NEW_BUILDER: {
-        return new TitleMessageBuilder();
+        return new NameMessageBuilder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "name_",
           };
           String info =
-              "";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
@@ -213,14 +213,14 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        Parser< TitleMessage> parser = PARSER;
+        Parser< NameMessage> parser = PARSER;
         if (parser == null) {
-          synchronized (TitleMessage.class) {
+          synchronized (NameMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
                   new GeneratedMessageLite.DefaultInstanceBasedParser<
-                      TitleMessage>(DEFAULT_INSTANCE);
+                      NameMessage>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -238,21 +238,21 @@ public final class TitleMessage extends GeneratedMessageLite<  TitleMessage,   T
   }
 
 
-  private static final  TitleMessage DEFAULT_INSTANCE;
+  private static final  NameMessage DEFAULT_INSTANCE;
   static {
-     TitleMessage defaultInstance = new   TitleMessage();
+     NameMessage defaultInstance = new   NameMessage();
     DEFAULT_INSTANCE = defaultInstance;
     GeneratedMessageLite.registerDefaultInstance(
-      TitleMessage.class, defaultInstance);
+      NameMessage.class, defaultInstance);
   }
 
-  public static TitleMessage getDefaultInstance() {
+  public static NameMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile Parser<TitleMessage> PARSER;
+  private static volatile Parser<NameMessage> PARSER;
 
-  public static Parser<TitleMessage> parser() {
+  public static Parser<NameMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

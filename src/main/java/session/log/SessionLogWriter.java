@@ -4,7 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import vk.SessionDataOutputStream;
+import org.jacoco.core.data.ExecutionData;
+import org.jacoco.core.internal.data.CompactDataOutput;
 
 /**
  * Writes a header on construction, then one tagged record per accepted session info or session.
@@ -15,10 +16,10 @@ public class SessionLogWriter implements SessionInfoListener, SessionListener {
     public static final char HEADER_SUFFIX = '\u1007';
     public static final byte TAG_SESSION_INFO = 16;
     public static final byte TAG_SESSION = 17;
-    public final SessionDataOutputStream output;
+    public final CompactDataOutput output;
 
     public SessionLogWriter(OutputStream os) throws IOException {
-        this.output = new SessionDataOutputStream(os);
+        this.output = new CompactDataOutput(os);
         this.writeHeader();
     }
 
@@ -53,15 +54,15 @@ public class SessionLogWriter implements SessionInfoListener, SessionListener {
     }
 
     @Override
-    public void accept(Session session) {
+    public void accept(ExecutionData session) {
         // Sessions without data are skipped and no record is written.
-        if (session.hasData()) {
+        if (session.hasHits()) {
             try {
                 // 17 is TAG_SESSION.
                 this.output.writeByte(17);
                 this.output.writeLong(session.getId());
                 this.output.writeUTF(session.getName());
-                this.output.writeData(session.getData());
+                this.output.writeBooleanArray(session.getProbes());
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
