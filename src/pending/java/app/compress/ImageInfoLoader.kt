@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.model.ImageItem
 import app.media.store.MediaStoreFacade
-import entity.ImageInfo
+import model.ImageInfo
 import ads2.FileUtils
 import imaging.JpegQualityReader
 import app.util.Logger

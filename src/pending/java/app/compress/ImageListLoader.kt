@@ -3,7 +3,7 @@ package app.compress
 import android.app.Activity
 import app.model.MediaFileInfo
 import app.media.store.MediaStoreFacade
-import entity.ImageFileInfo
+import model.ImageFileInfo
 import ads2.FileUtils
 import yi.b0_2
 import yi.c0_2

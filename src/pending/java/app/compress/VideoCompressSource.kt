@@ -9,7 +9,7 @@ import app.media.CompressVideoPresenter
 import app.media.store.MediaStoreFacade
 import app.model.MediaFileInfo
 import app.util.Logger
-import compressor.VideoCompressTask
+import app.compress2.VideoCompressTask
 import reactive.Emitter
 import reactive.ObservableOnSubscribe
 import java.io.File

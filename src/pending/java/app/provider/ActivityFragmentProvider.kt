@@ -2,7 +2,7 @@ package app.provider
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.contract.ProviderBase
+import mvp.ProviderBase
 
 /**
  * Exposes the current fragment and activity; either may be null when none is available.

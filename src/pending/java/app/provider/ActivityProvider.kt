@@ -1,7 +1,7 @@
 package app.provider
 
 import android.app.Activity
-import app.contract.ProviderBase
+import mvp.ProviderBase
 
 /**
  * Exposes the current activity; null when none is available.

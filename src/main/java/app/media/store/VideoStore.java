@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import ads2.FileUtils;
 import model.ImageFileInfo;
-import util.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 

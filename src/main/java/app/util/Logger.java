@@ -2,12 +2,12 @@ package app.util;
 
 import android.util.Log;
 
-import ej.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 日志打印封装
  */
-public final class Logger implements ValueConsumer<Throwable> {
+public final class Logger implements Consumer<Throwable> {
     /**
      * Logcat truncates long entries, so messages are split into chunks of this size minus the tag
      * length.
@@ -23,7 +23,7 @@ public final class Logger implements ValueConsumer<Throwable> {
      */
     public Logger() {
         try {
-            lj.ErrorHooks.setErrorHandler(this);
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(this);
         } catch (Throwable ex) {
             Log.e(tag, "set rxjava error handler failed!", ex);
         }

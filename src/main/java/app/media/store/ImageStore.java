@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import ads2.FileUtils;
 import imaging.MediaRotation;
 import model.ImageInfo;
-import util.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 
