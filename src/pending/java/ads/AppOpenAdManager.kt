@@ -3,6 +3,8 @@ package ads
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
+import app.BaseAdApplication
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 
@@ -20,10 +22,15 @@ class AppOpenAdManager(context: Context, private var admobOpenAdId: String) : Li
     var isShowingAd = false
 
     /** Keep track of the time an app open ad is loaded to ensure you don't show an expired ad. */
-    private var loadTime: Long = 0
+    internal var loadTime: Long = 0
 
     /** Request an ad. */
     fun loadAd(context: Context) {
+        // No second request while one runs, a fresh ad is held, or the daily caps are reached.
+        if (isLoadingAd || isAdAvailable() || BaseAdApplication.getInstance().isLimitLoadOfADK) return
+        isLoadingAd = true
+        BaseAdApplication.getInstance().logAdOpenLoad()
+        AppOpenAd.load(context, admobOpenAdId, AdRequest.Builder().build(), AppOpenLoadCallback(this))
     }
 
     /** Check if ad exists and can be shown. */
@@ -56,6 +63,17 @@ class AppOpenAdManager(context: Context, private var admobOpenAdId: String) : Li
         activity: Activity,
         onShowAdCompleteListener: OnShowAdCompleteListener
     ) {
+        if (isShowingAd) return
+        val ad = appOpenAd
+        if (ad == null || !isAdAvailable()) {
+            onShowAdCompleteListener.onShowAdComplete()
+            loadAd(activity)
+            return
+        }
+        ad.fullScreenContentCallback = AppOpenFullScreenCallback(this, onShowAdCompleteListener, activity)
+        isShowingAd = true
+        BaseAdApplication.getInstance().logAdOpenShowStart()
+        ad.show(activity)
     }
 
     /** Callback invoked when showing an app open ad is complete. */
@@ -65,5 +83,6 @@ class AppOpenAdManager(context: Context, private var admobOpenAdId: String) : Li
     }
 
     fun maybeNeedLoadAD() {
+        loadAd(BaseAdApplication.getInstance())
     }
 }

@@ -4,6 +4,7 @@ import app.BaseAdApplication
 import app.util.Logger
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
+import java.util.Date
 
 /** Load callback for app open ads. */
 internal class AppOpenLoadCallback(private val manager: AppOpenAdManager) :
@@ -16,5 +17,15 @@ internal class AppOpenLoadCallback(private val manager: AppOpenAdManager) :
     }
 
     override fun onAdLoaded(ad: AppOpenAd) {
+        Logger.logDebugSafe("admob AD K onAdLoaded()")
+        manager.appOpenAd = ad
+        manager.isLoadingAd = false
+        manager.loadTime = Date().time
+        val app = BaseAdApplication.getInstance()
+        ad.setOnPaidEventListener { adValue ->
+            app.logAdOpenShowComplete(adValue)
+            app.logAdmobTaiJi(adValue)
+        }
+        app.logAdOpenLoadSuccess()
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.BaseAdApplication
 import app.util.Logger
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
@@ -28,6 +29,11 @@ class RewardAdManager(private val admobRewardedAdId: String) :
     }
 
     fun loadAD(context: Context?) {
+        // No second request while one runs, an ad is held, or the daily caps are reached.
+        if (context == null || isLoadingAd || isAdAvailable() || BaseAdApplication.getInstance().isLimitLoadOfADR) return
+        isLoadingAd = true
+        BaseAdApplication.getInstance().logAdRewardLoad()
+        RewardedInterstitialAd.load(context, admobRewardedAdId, AdRequest.Builder().build(), this)
     }
 
     /**
@@ -37,6 +43,15 @@ class RewardAdManager(private val admobRewardedAdId: String) :
      */
     override fun onAdLoaded(ad: RewardedInterstitialAd) {
         Logger.logVerboseSafe("admob reward onAdLoaded()")
+        rewardedAd = ad
+        isLoadingAd = false
+        val app = BaseAdApplication.getInstance()
+        ad.setOnPaidEventListener { adValue ->
+            app.logAdRewardShowComplete(adValue)
+            app.logAdmobTaiJi(adValue)
+        }
+        ad.fullScreenContentCallback = RewardFullScreenCallback(this)
+        app.logAdRewardLoadSuccess()
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
@@ -55,6 +70,11 @@ class RewardAdManager(private val admobRewardedAdId: String) :
      * @param listener OnUserEarnedRewardListener
      */
     fun showAD(activity: Activity?, listener: OnUserEarnedRewardListener?) {
+        val ad = rewardedAd
+        if (activity == null || listener == null || ad == null || isShowingAd) return
+        isShowingAd = true
+        BaseAdApplication.getInstance().logAdRewardShowStart()
+        ad.show(activity, listener)
     }
 
     /**

@@ -6,7 +6,7 @@ import java.lang.ref.SoftReference;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Activities stack.

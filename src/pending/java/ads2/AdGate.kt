@@ -55,11 +55,11 @@ object AdGate {
 
     @JvmStatic
     fun maybeNeedLoadADR() {
-        // Intentionally does nothing.
+        PbApplication.getInstance().admobRewardAdManager?.maybeNeedLoadAD()
     }
     @JvmStatic
     fun maybeNeedLoadADK() {
-        // Intentionally does nothing.
+        PbApplication.getInstance().admobAppOpenAdManager?.maybeNeedLoadAD()
     }
 
     /**
@@ -100,16 +100,29 @@ object AdGate {
 
     @JvmStatic
     fun maybeNeedShowADI(activity: Activity) {
-        // Intentionally does nothing.
+        synchronized(lock) {
+            if (!isNeedShowADI) return
+            isNeedShowADI = false
+        }
+        showADI(activity)
     }
 
+    /**
+     * Shows a ready interstitial from the given activity; without one, the next activity that
+     * starts shows it.
+     */
     @JvmStatic
     fun showADI(activity: Activity? = null) {
-        // Intentionally does nothing.
+        if (!isAllowShowADI()) return
+        if (activity == null) {
+            synchronized(lock) { isNeedShowADI = true }
+            return
+        }
+        PbApplication.getInstance().showAdmobInter(activity)
     }
 
     @JvmStatic
     fun showADR(activity: Activity, listener: OnUserEarnedRewardListener) {
-        // Intentionally does nothing.
+        PbApplication.getInstance().admobRewardAdManager?.showAD(activity, listener)
     }
 }

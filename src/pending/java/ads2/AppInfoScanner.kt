@@ -10,7 +10,7 @@ import android.text.TextUtils
 import bj.a_2
 import mj.b_2
 import app.model.AppInfo2
-import util.Logger
+import app.util.Logger
 import yi.Observable
 import yi.ObservableEmitter
 import yi.ObservableOnSubscribe

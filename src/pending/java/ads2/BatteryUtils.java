@@ -6,7 +6,7 @@ import android.os.BatteryManager;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Battery helper.

@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 
-import util.Logger;
+import app.util.Logger;
 
 public final class ClipboardUtils {
     public static void clearClipboard(Context context) {

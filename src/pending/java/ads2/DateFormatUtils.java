@@ -3,7 +3,7 @@ package ads2;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Date formatting helper.

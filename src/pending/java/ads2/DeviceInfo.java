@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import java.io.File;
 import java.math.BigDecimal;
 
-import util.Logger;
+import app.util.Logger;
 
 public final class DeviceInfo {
     // Device brand name...

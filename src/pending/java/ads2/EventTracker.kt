@@ -7,7 +7,7 @@ import app.util.FirebaseEvents
 object EventTracker {
 
     @JvmStatic
-    fun m(point: Int) {
+    fun logEvent(point: Int) {
         FirebaseEvents.logEvent(point)
     }
 
@@ -16,7 +16,7 @@ object EventTracker {
      * logged.
      */
     @JvmStatic
-    fun m(point: Int, isAD: Boolean = false, remark: AdPlacementInfo? = null, bundle: Bundle? = null) {
+    fun logEvent(point: Int, isAD: Boolean = false, remark: AdPlacementInfo? = null, bundle: Bundle? = null) {
         if (isAD) {
             FirebaseEvents.logEventWithRemark(point, remark, bundle)
         } else {
@@ -28,19 +28,19 @@ object EventTracker {
      * The tag is sent under the key "form".
      */
     @JvmStatic
-    fun m(point: Int, tag: String) {
+    fun logEvent(point: Int, tag: String) {
         val bundle = Bundle()
         bundle.putString("form", tag)
         FirebaseEvents.logEventWithBundle(point, bundle)
     }
 
     @JvmStatic
-    fun m(point: Int, bundle: Bundle) {
+    fun logEvent(point: Int, bundle: Bundle) {
         FirebaseEvents.logEventWithBundle(point, bundle)
     }
 
     @JvmStatic
-    fun r(e: Throwable? = null) {
+    fun logError(e: Throwable? = null) {
         FirebaseEvents.recordError(e)
     }
 

@@ -11,7 +11,7 @@ import java.util.regex.Pattern
 /**
  * 谷歌应用商店referrer 数据存储
  */
-object ReferrerStore : InstallReferrerStateListener {
+object ReferrerTracker : InstallReferrerStateListener {
 
     private var referrerClient: InstallReferrerClient? = null
 

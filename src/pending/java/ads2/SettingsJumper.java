@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import i.dr.z.p.s.a.R;
 
-import util.Logger;
+import app.util.Logger;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package ads2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Helpers for the app's shared preferences.

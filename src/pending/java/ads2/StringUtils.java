@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Locale;
 
 import app.util.ContextHolder;
-import util.Logger;
+import app.util.Logger;
 
 public final class StringUtils {
     /**

@@ -194,7 +194,11 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
     open fun checkAliveHandler() {}
 
     companion object {
+        @get:JvmName("instance")
         lateinit var instance: BaseAdApplication private set
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**
@@ -229,10 +233,10 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
         Logger.logDebugSafe("init firebase config...")
         val firebaseRemoteConfig = Firebase.remoteConfig
         val configSettings = remoteConfigSettings {
-            g(0)
+            minimumFetchIntervalInSeconds = 0
         }
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
-        val taskResult = firebaseRemoteConfig.o()
+        val taskResult = firebaseRemoteConfig.fetchAndActivate()
         val app = this
         taskResult.addOnCompleteListener { task ->
             try {
@@ -334,7 +338,7 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
         sp.edit().putLong("session_id", System.currentTimeMillis()).apply()
     }
 
-    fun getFireBase(): FirebaseAnalytics {
+    val fireBase: FirebaseAnalytics get() {
         if (this.firebaseAnalytics == null) {
             this.firebaseAnalytics = Firebase.analytics
         }
@@ -343,7 +347,7 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
 
     fun workRequest() {
         WorkManager.getInstance(this)
-            .j(OneTimeWorkRequest.Builder(KeepAliveWorker::class.java)
+            .enqueue(OneTimeWorkRequest.Builder(KeepAliveWorker::class.java)
                 .setInputMerger(ArrayCreatingInputMerger::class.java)
                 .setInitialDelay(10, TimeUnit.SECONDS)
                 .build())
@@ -392,7 +396,7 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
         printActivityStatus(activity, "on started()")
         if (AppFlags.IS_INIT_OPEN_AD && admobAppOpenAdManager != null) {
             val openAdManager = admobAppOpenAdManager
-            if (openAdManager != null && !openAdManager.isShowingAd()) {
+            if (openAdManager != null && !openAdManager.isShowingAd) {
                 currentActivity = activity
             }
         }
@@ -449,7 +453,10 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
     private fun loadAdmobNavAd(adId: String) {
         AdLoader.Builder(this, adId).forNativeAd { nativeAd ->
             admobUnifiedNativeAd = nativeAd
-            nativeAd.setOnPaidEventListener { adValue -> logAdmobTaiJi(adValue) }
+            nativeAd.setOnPaidEventListener { adValue ->
+                logAdNShowComplete(adValue)
+                logAdmobTaiJi(adValue)
+            }
         }.withAdListener(NavAdListener(this)).build().loadAd(AdRequest.Builder().build())
     }
 

@@ -22,7 +22,10 @@ class InterAdLoadCallback(app: BaseAdApplication) : InterstitialAdLoadCallback()
         app.isADILoading = false
         app.admobIad = interstitialAd
         app.logAdInsertSuccess()
-        interstitialAd.setOnPaidEventListener { adValue -> app.logAdmobTaiJi(adValue) }
+        interstitialAd.setOnPaidEventListener { adValue ->
+            app.logAdInsertShowComplete(adValue)
+            app.logAdmobTaiJi(adValue)
+        }
         // Attached at load time so every show of this ad reports back to the app.
         interstitialAd.fullScreenContentCallback = InterAdShowCallback(app)
     }

@@ -14,7 +14,9 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.BaseAdApplication
 import app.ads.PbApplication
+import ads2.AdGate
 import ads2.AppInfoScanner
+import ads2.NativeAdViewFactory
 import app.media.store.MediaStoreFacade
 import app.model2.CleanupStats
 import app.util.FirebaseEvents
@@ -583,7 +585,17 @@ fun getZip(context: Context, type: String): List<File> {
 }
 
 /**
- * Empty body: calling this does nothing.
+ * Places a ready native ad in the frame, in the layout of the given type (1 to 5).
  */
-fun Activity.showAd(frameLayout: FrameLayout, type: Int) {
+fun showAd(activity: Activity, frameLayout: FrameLayout, type: Int) {
+    if (!AdGate.isADNReady()) return
+    val adView = when (type) {
+        1 -> NativeAdViewFactory.createNativeAdViewTypeOne(activity)
+        2 -> NativeAdViewFactory.createNativeAdViewTypeTwo(activity)
+        3 -> NativeAdViewFactory.createNativeAdViewTypeThree(activity)
+        4 -> NativeAdViewFactory.createNativeAdViewTypeFour(activity)
+        else -> NativeAdViewFactory.createNativeAdViewTypeFive(activity)
+    }
+    frameLayout.removeAllViews()
+    frameLayout.addView(adView)
 }

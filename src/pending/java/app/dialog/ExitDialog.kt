@@ -25,7 +25,7 @@ import ads2.EventTracker
 import ads2.StringUtils
 import anim.AnimFlashListener
 import i.dr.z.p.s.a.R
-import config.AdConfig
+import app.common.AdConfig
 import app.location.LocationTag
 import unnamed.showAd
 

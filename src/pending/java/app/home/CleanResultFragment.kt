@@ -13,7 +13,7 @@ import app.base2.RewardBaseFragment
 import app.databinding.FeedActionsBinding
 import app.util.FirebaseEvents
 import app.util.Logger
-import config.AdConfig
+import app.common.AdConfig
 import i.dr.z.p.s.a.R
 import unnamed.formatterSize
 import unnamed.showAd

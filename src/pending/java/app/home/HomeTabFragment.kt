@@ -49,7 +49,7 @@ import app.util.RandomUtils
 import app.util.ContextHolder
 import app.ads.PbApplication
 import app.databinding.HomeFunctionsBinding
-import eg.AppResetHelper
+import cleanup.AppResetHelper
 import i.dr.z.p.s.a.R
 import unnamed.checkState
 import unnamed.getUsageSize

@@ -10,7 +10,7 @@ import ads2.AdGate
 import ads2.EventTracker
 import app.R
 import app.base2.RewardBaseFragment
-import app.config.AdConfig
+import app.common.AdConfig
 import app.databinding.FileCleanBinding
 import app.splash.BlurryActivity
 import app.splash.HiddenImageActivity

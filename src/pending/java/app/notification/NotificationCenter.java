@@ -16,7 +16,7 @@ import ads2.SharedPrefsHelper;
 
 import java.lang.ref.SoftReference;
 
-import app.util.HW;
+import app.util.PrefsHelper;
 import app.util.Logger;
 
 public final class NotificationCenter {
@@ -175,7 +175,7 @@ public final class NotificationCenter {
     }
 
     public final boolean readAppUsedFlag() {
-        return HW.getBoolean("key_noti_app_used_2.1.0.4", false);
+        return PrefsHelper.getBoolean("key_noti_app_used_2.1.0.4", false);
     }
 
     public final boolean isAppUsed() {
@@ -276,10 +276,10 @@ public final class NotificationCenter {
     }
 
     public static synchronized boolean hasPermission(Context c) {
-        NotificationManagerCompat compat = NotificationManagerCompat.q(c);
-        boolean result = compat.a();
+        NotificationManagerCompat compat = NotificationManagerCompat.from(c);
+        boolean result = compat.areNotificationsEnabled();
         if (Build.VERSION.SDK_INT < 33) return result;
-        boolean p = (ContextCompat.a(c, "android.permission.POST_NOTIFICATIONS") == 0);
+        boolean p = (ContextCompat.checkSelfPermission(c, "android.permission.POST_NOTIFICATIONS") == 0);
         return (result && p);
     }
 

@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import ads2.GA;
+import ads2.EventTracker;
 
 import i.dr.z.p.s.a.R;
 
@@ -93,20 +93,20 @@ public final class NotificationHelper {
             String channelId = createUninstalledChannel(context);
             PendingIntent click = NotificationViews.buildClickIntent(context, NotificationIds.powerRecommendId);
             Notification notification = new NotificationCompat.Builder(context, channelId)
-                    .t0(smallIcon)
-                    .r0(false)
-                    .K(largeViews)
-                    .Q(largeViews)
-                    .P(largeViews)
-                    .x0(null)
-                    .C(true)
-                    .M(click)
-                    .k0(1)
-                    .R(largeViews)
-                    .F("recommendation")
-                    .G0(1)
+                    .setSmallIcon(smallIcon)
+                    .setShowWhen(false)
+                    .setContent(largeViews)
+                    .setCustomContentView(largeViews)
+                    .setCustomBigContentView(largeViews)
+                    .setSound(null)
+                    .setAutoCancel(true)
+                    .setContentIntent(click)
+                    .setPriority(1)
+                    .setCustomHeadsUpContentView(largeViews)
+                    .setCategory("recommendation")
+                    .setVisibility(1)
                     .setFullScreenIntent(PendingIntent.getActivity(context, (int)System.currentTimeMillis(), new Intent(), NotificationViews.getPendingIntentFlags()), true)
-                    .h();
+                    .build();
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
             manager.notify(NotificationIds.powerRecommendId, notification);
         } catch (Exception e) {
@@ -122,20 +122,20 @@ public final class NotificationHelper {
             String channelId = createFunctionChannel(context);
             PendingIntent click = NotificationViews.buildClickIntent(context, id);
             Notification notification = new NotificationCompat.Builder(context, channelId)
-                    .t0(smallIcon)
-                    .r0(false)
-                    .K(largeViews)
-                    .Q(largeViews)
-                    .P(largeViews)
-                    .x0(null)
-                    .C(true)
-                    .M(click)
-                    .k0(1)
-                    .R(largeViews)
-                    .F("recommendation")
-                    .G0(1)
+                    .setSmallIcon(smallIcon)
+                    .setShowWhen(false)
+                    .setContent(largeViews)
+                    .setCustomContentView(largeViews)
+                    .setCustomBigContentView(largeViews)
+                    .setSound(null)
+                    .setAutoCancel(true)
+                    .setContentIntent(click)
+                    .setPriority(1)
+                    .setCustomHeadsUpContentView(largeViews)
+                    .setCategory("recommendation")
+                    .setVisibility(1)
                     .setFullScreenIntent(PendingIntent.getActivity(context, (int)System.currentTimeMillis(), new Intent(), NotificationViews.getPendingIntentFlags()), true)
-                    .h();
+                    .build();
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
             manager.notify(id, notification);
         } catch (Exception e) {
@@ -144,17 +144,17 @@ public final class NotificationHelper {
 
         // show 统计
         if (id == NotificationIds.functionSixthId){
-            GA.logEvent(150037);
+            EventTracker.logEvent(150037);
         } else if (id == NotificationIds.functionFirstId){
-            GA.logEvent(70);
+            EventTracker.logEvent(70);
         } else if (id == NotificationIds.functionSecondId){
-            GA.logEvent(150069);
+            EventTracker.logEvent(150069);
         } else if (id == NotificationIds.functionFourthId) {
-            GA.logEvent(150071);
+            EventTracker.logEvent(150071);
         } else if (id == NotificationIds.functionFifthId) {
-            GA.logEvent(150073);
+            EventTracker.logEvent(150073);
         } else if (id == NotificationIds.functionThirdId) {
-            GA.logEvent(150095);
+            EventTracker.logEvent(150095);
         }
     }
 
@@ -166,20 +166,20 @@ public final class NotificationHelper {
             String channelId = createPowerChannel(context);
             PendingIntent click = NotificationViews.buildClickIntent(context, NotificationIds.powerTipId);
             Notification notification = new NotificationCompat.Builder(context, channelId)
-                    .t0(smallIcon)
-                    .r0(false)
-                    .K(largeViews)
-                    .Q(largeViews)
-                    .P(largeViews)
-                    .x0(null)
-                    .C(true)
-                    .M(click)
-                    .k0(1)
-                    .R(largeViews)
-                    .F("recommendation")
-                    .G0(1)
+                    .setSmallIcon(smallIcon)
+                    .setShowWhen(false)
+                    .setContent(largeViews)
+                    .setCustomContentView(largeViews)
+                    .setCustomBigContentView(largeViews)
+                    .setSound(null)
+                    .setAutoCancel(true)
+                    .setContentIntent(click)
+                    .setPriority(1)
+                    .setCustomHeadsUpContentView(largeViews)
+                    .setCategory("recommendation")
+                    .setVisibility(1)
                     .setFullScreenIntent(PendingIntent.getActivity(context, (int)System.currentTimeMillis(), new Intent(), NotificationViews.getPendingIntentFlags()), true)
-                    .h();
+                    .build();
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
             manager.notify(NotificationIds.powerTipId, notification);
         } catch (Exception e) {
@@ -195,16 +195,16 @@ public final class NotificationHelper {
             int smallIcon = getIconResId();
             String mainChannelId = createStickChannel(context);
             Notification stick = new NotificationCompat.Builder(context, mainChannelId)
-                    .t0(smallIcon)
-                    .r0(false)
-                    .K(largeViews)
-                    .Q(largeViews)
-                    .P(largeViews)
-                    .x0(null)
-                    .C(false)
-                    .k0(1)
-                    .i0(true)
-                    .h();
+                    .setSmallIcon(smallIcon)
+                    .setShowWhen(false)
+                    .setContent(largeViews)
+                    .setCustomContentView(largeViews)
+                    .setCustomBigContentView(largeViews)
+                    .setSound(null)
+                    .setAutoCancel(false)
+                    .setPriority(1)
+                    .setOngoing(true)
+                    .build();
             manager.notify(stickId, stick);
         } catch (Exception e) {
             Logger.logErrorUnguardedWithThrowable("send notification of stick error?", e);

@@ -31,7 +31,7 @@ import listener.AnimFlashListener
 import java.lang.ref.SoftReference
 import java.util.Formatter
 
-import config.AdConfig
+import app.common.AdConfig
 
 import unnamed.showAd
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.base2.PermissionBaseActivity
-import app.config.AdConfig
+import app.common.AdConfig
 import app.contract.QueryBigFileContract
 import app.databinding.CleanListBackBaseBinding
 import app.media.BigFilePresenter

@@ -14,7 +14,7 @@ import app.databinding.PhotoCleanBigBinding
 import app.model.ScannedFile
 import app.ui.adapter.GroupedFileAdapter
 import app.util.PrefsHelper
-import config.AdConfig
+import app.common.AdConfig
 import i.dr.z.p.s.a.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -185,7 +185,7 @@ class BigPhotoActivity : PermissionBaseActivity() {
                     .flatMapMerge { files ->
                         val result = ArrayList<ScannedFile>()
                         files.forEach { file ->
-                            result.add(ScannedFile(file, DateFormatUtils.format3(file.lastModified()), false))
+                            result.add(ScannedFile(file, DateFormatUtils.formatDate(file.lastModified()), false))
                         }
                         flowOf(result)
                     }.collect {

@@ -16,7 +16,7 @@ import app.databinding.VideoCleanBigBinding
 import app.model.ScannedFile
 import app.ui.adapter.GroupedFileAdapter
 import app.util.PrefsHelper
-import config.AdConfig
+import app.common.AdConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flatMapMerge

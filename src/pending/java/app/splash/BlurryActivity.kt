@@ -21,7 +21,7 @@ import ads2.AdGate
 import ads2.DateFormatUtils
 import ads2.EventTracker
 import ads2.FileUtils
-import config.AdConfig
+import app.common.AdConfig
 import unnamed.formatterSize
 import unnamed.getPhoto
 import unnamed.showAd

@@ -16,7 +16,7 @@ import app.base2.PermissionBaseActivity
 import app.databinding.CleanListBaseBinding
 import app.model.ScannedFile
 import app.ui.adapter.GroupedFileAdapter
-import config.AdConfig
+import app.common.AdConfig
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -147,7 +147,7 @@ class CameraVideoActivity : PermissionBaseActivity() {
                     for (file in files) {
                         val scannedFile = ScannedFile(
                             file,
-                            DateFormatUtils.format3(file.lastModified()),
+                            DateFormatUtils.formatDate(file.lastModified()),
                             false,
                             isVideo = true
                         )

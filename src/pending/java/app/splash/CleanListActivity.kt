@@ -16,7 +16,7 @@ import ads2.FileUtils
 import ads2.IntentExtras
 import ads2.ScanCache
 import app.base2.PermissionBaseActivity
-import app.config.AdConfig
+import app.common.AdConfig
 import app.contract.ScanFoldersContract
 import app.databinding.DownloadFolderBinding
 import app.media.FolderScanPresenter

@@ -12,7 +12,7 @@ import app.R
 import app.base2.PermissionBaseActivity
 import app.databinding.ClipboardBinding
 import app.util.PrefsHelper
-import config.AdConfig
+import app.common.AdConfig
 import unnamed.showAd
 
 class ClipboardContentActivity : PermissionBaseActivity() {

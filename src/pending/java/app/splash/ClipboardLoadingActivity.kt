@@ -97,7 +97,7 @@ class ClipboardLoadingActivity : PermissionBaseActivity(), Animator.AnimatorList
         var textContent: String
         // Clipboard reads can throw; any failure is treated the same as an empty clipboard.
         try {
-            textContent = ClipboardUtils.getText(this)
+            textContent = ClipboardUtils.getClipboardText(this)
         } catch (e: Exception) {
             Logger.logW("get clipboard content failed?", e)
             textContent = ""

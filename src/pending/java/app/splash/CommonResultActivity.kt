@@ -21,7 +21,7 @@ import app.model.TagInfo
 import app.ui.adapter.ResultAdapter
 import app.util.Logger
 import app.util.PrefsHelper
-import reset.AppResetHelper
+import cleanup.AppResetHelper
 import i.dr.z.p.s.a.R
 import java.util.Locale
 import unnamed.formatterSize
@@ -153,7 +153,7 @@ class CommonResultActivity: PermissionBaseActivity() {
                 binding.messageView.setText("Compressed $compressCount video")
                 binding.subMessageView.setVisibility(View.VISIBLE)
                 binding.subMessageView.setText(
-                    Html.fromHtml(StringUtils.getFormattedResString(this, R.string.string_freed, freeSize))
+                    Html.fromHtml(StringUtils.getResString(this, R.string.string_freed, freeSize))
                 )
                 // Here the adapter is built before the list is filled; setData afterwards still
                 // hands it the final contents.
@@ -168,7 +168,7 @@ class CommonResultActivity: PermissionBaseActivity() {
                 binding.messageView.setText("Compressed $compressCount photo(s)")
                 binding.subMessageView.setVisibility(View.VISIBLE)
                 binding.subMessageView.setText(Html.fromHtml(
-                    StringUtils.getFormattedResString(this, R.string.string_freed, freeSize)))
+                    StringUtils.getResString(this, R.string.string_freed, freeSize)))
                 itemAdapter = ResultAdapter(this, 1)
                 initListTypeOfPhoto()
                 itemAdapter?.setData(list)
@@ -195,7 +195,7 @@ class CommonResultActivity: PermissionBaseActivity() {
                 binding.messageView.setText(getForm() + " cleaned")
                 binding.subMessageView.setVisibility(View.VISIBLE)
                 binding.subMessageView.text = Html.fromHtml(
-                    StringUtils.getFormattedResString(this, R.string.string_freed, formatterSize(size))
+                    StringUtils.getResString(this, R.string.string_freed, formatterSize(size))
                 )
                 itemAdapter = ResultAdapter(this, 2)
                 initListTypeOfVideo()
@@ -206,7 +206,7 @@ class CommonResultActivity: PermissionBaseActivity() {
                 binding.messageView.setText(getForm() + " cleaned")
                 binding.subMessageView.setVisibility(View.VISIBLE)
                 binding.subMessageView.text = Html.fromHtml(
-                    StringUtils.getFormattedResString(this, R.string.string_freed, formatterSize(size))
+                    StringUtils.getResString(this, R.string.string_freed, formatterSize(size))
                 )
                 itemAdapter = ResultAdapter(this, 1)
                 initListTypeOfPhoto()

@@ -19,7 +19,7 @@ import app.model.ImageItem
 import app.ui.adapter.ImagePreviewAdapter
 import app.util.Logger
 import compress.CompressLevels
-import common.AdConfig
+import app.common.AdConfig
 import common.ScreenUtils
 import transformer.ScalePageTransformer
 import unnamed.showAd

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import java.io.File
-import config.AdConfig
+import app.common.AdConfig
 import unnamed.showAd
 
 /**
@@ -89,7 +89,7 @@ class CompressVideoPreviewActivity : PermissionBaseActivity() {
      * instead of adding a second ad.
      */
     override fun initAD() {
-        if (AdConfig.isShowAdn) {
+        if (AdConfig.IS_SHOW_ADN) {
             if (AdGate.isADNReady()) {
                 if (binding.adContainer.childCount == 0) {
                     showAd(this, binding.adContainer,4)

@@ -2,7 +2,7 @@ package app.splash
 
 import ads2.ActivityStack
 import ads2.AdGate
-import ads2.ScanCacheManager
+import ads2.ScanCache as ScanCacheManager
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.R
 import app.base2.PermissionBaseActivity
-import app.config.AdConfig
+import app.common.AdConfig
 import app.contract.StorageQueryContract
 import app.databinding.ActivityCleanMenuBinding
 import app.media.MediaQueryPresenter

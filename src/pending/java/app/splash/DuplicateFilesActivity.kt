@@ -23,7 +23,7 @@ import app.presenter.BasePresenter
 import app.ui.adapter.DuplicateSectionAdapter
 import app.ui.recycler.BaseItemAdapter
 import app.util.Logger
-import config.AdConfig
+import app.common.AdConfig
 import i.dr.z.p.s.a.R
 import unnamed.showAd
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import l6.AdConfig
+import app.common.AdConfig
 import unnamed.formatterSize
 import unnamed.getPhoto
 import unnamed.showAd

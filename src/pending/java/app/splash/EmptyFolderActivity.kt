@@ -30,7 +30,7 @@ import app.util.Logger
 import app.util.PrefsHelper
 import app.databinding.ScanListBinding
 import i.dr.z.p.s.a.R
-import appconfig.AdConfig
+import app.common.AdConfig
 import unnamed.showAd
 
 class EmptyFolderActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, QueryFoldersContract.View, BaseItemAdapter.OnItemClickListener<SelectItem> {

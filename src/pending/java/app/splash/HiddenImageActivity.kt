@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
-import config.AdConfig
+import app.common.AdConfig
 import unnamed.formatterSize
 import unnamed.showAd
 
@@ -222,7 +222,7 @@ class HiddenImageActivity : PermissionBaseActivity() {
             // An ad is shown only once. If the container already has a child, or ads are off or
             // not ready, the container is hidden.
             if (dataBinding.adContainer.childCount == 0) {
-                this.showAd(dataBinding.adContainer, 4)
+                showAd(this, dataBinding.adContainer, 4)
                 dataBinding.adContainer.visibility = VISIBLE
                 return
             }

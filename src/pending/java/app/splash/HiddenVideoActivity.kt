@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads2.AdGate
 import ads2.EventTracker
 import ads2.ScanCache
-import app.ads.AdConfig
+import app.common.AdConfig
 import app.base2.PermissionBaseActivity
 import app.contract.QueryHiddenVideosContract
 import app.databinding.JunkListBinding

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.base2.PermissionBaseActivity
 import app.databinding.ItemCardBinding
 import app.util.PrefsHelper
-import config.AdConfig
+import app.common.AdConfig
 import i.dr.z.p.s.a.R
 import unnamed.showAd
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.PermissionBaseActivity
-import app.config.AdConfig
+import app.common.AdConfig
 import app.contract.ScanImageContract
 import app.databinding.CompressImageSelectBinding
 import app.util.Logger

@@ -28,7 +28,7 @@ import app.ui.adapter.JunkAdapter
 import app.util.Logger
 import app.util.PrefsHelper
 import i.dr.z.p.s.a.R
-import config.AdConfig
+import app.common.AdConfig
 import unnamed.formatterSize
 import unnamed.showAd
 
@@ -167,7 +167,7 @@ class JunkCleanActivity : PermissionBaseActivity(), QueryJunkContract.View,
     }
 
     override fun initAD() {
-        val isShowAd = AdConfig.isShowAdn
+        val isShowAd = AdConfig.IS_SHOW_ADN
         if (isShowAd && AdGate.isADNReady()) {
             showAd(this, binding.adContainer, 4)
             binding.adContainer.visibility = View.VISIBLE

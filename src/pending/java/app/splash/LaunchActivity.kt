@@ -16,8 +16,8 @@ import app.base2.PermissionBaseActivity
 import app.databinding.LaunchBinding
 import app.notification.NotificationCenter
 import app.notification.NotificationViews
-import app.state.AppResetHelper
-import app.state.AppStatus
+import cleanup.AppResetHelper
+import cleanup.AppStatus
 import app.tools.clearSp
 import app.tools.getPhoneDisplay
 import app.util.FirebaseEvents
@@ -133,8 +133,8 @@ class LaunchActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdateLis
             EventTracker.logEvent(501)
             finish()
         } else{
-            jump = StringUtils.getIntentExtra(intent, "to")
-            title = StringUtils.getIntentExtra(intent, "text")
+            jump = StringUtils.getStringExtra(intent, "to")
+            title = StringUtils.getStringExtra(intent, "text")
 
             Logger.logDebug("lunch app from: $jump  title: $title")
             nID = intent.getIntExtra("extra_notification_id", -1)

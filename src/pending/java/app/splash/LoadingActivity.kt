@@ -111,7 +111,7 @@ class LoadingActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
         if (value > 100) {
             realValue = 100
         }
-        binding.tvProgress.text = StringUtils.format(realValue)
+        binding.tvProgress.text = StringUtils.valueOf(realValue)
     }
 
     override fun onDestroy() {

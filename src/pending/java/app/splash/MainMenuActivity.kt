@@ -10,7 +10,7 @@ import app.R
 import app.base2.PermissionBaseActivity
 import app.databinding.ActivityPhotoCleanBinding
 import app.util.PrefsHelper
-import config.AdConfig
+import app.common.AdConfig
 import ads2.AdGate
 import unnamed.showAd
 

@@ -41,9 +41,9 @@ import com.google.android.play.core.install.model.UpdateAvailability.UNKNOWN
 import com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE
 import com.google.android.play.core.install.model.UpdateAvailability.UPDATE_NOT_AVAILABLE
 import com.leeapk.msg.ads
-import status.AppStatus
+import cleanup.AppStatus
 import i.dr.z.p.s.a.R
-import config.AdConfig
+import app.common.AdConfig
 
 class MainTabActivity: PermissionBaseActivity(), ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener {
 

@@ -19,7 +19,7 @@ import ads2.AnimHelper
 import ads2.EventTracker
 import ads2.ActivityStack
 import listener.AnimFlashListener
-import config.AdConfig
+import app.common.AdConfig
 
 /**
  * 手机状态详情页

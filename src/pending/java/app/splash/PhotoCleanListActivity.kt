@@ -29,7 +29,7 @@ import ads2.EventTracker
 import ads2.FileUtils
 import ads2.IntentExtras
 import ads2.ScanCache
-import config.AdConfig
+import app.common.AdConfig
 
 /**
  * 照片清理列表界面

@@ -18,7 +18,7 @@ import app.base2.PermissionBaseActivity
 import app.databinding.LottieProgressBinding
 import app.notification.NotificationCenter
 
-import helper.AppResetHelper
+import cleanup.AppResetHelper
 
 import i.dr.z.p.s.a.R
 

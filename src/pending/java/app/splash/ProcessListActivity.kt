@@ -36,7 +36,7 @@ import listener.AnimFlashListener
 
 import i.dr.z.p.s.a.R
 
-import config.AdConfig
+import app.common.AdConfig
 
 import java.lang.ref.SoftReference
 

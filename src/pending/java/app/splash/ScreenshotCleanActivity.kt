@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import config.AdConfig
+import app.common.AdConfig
 import unnamed.formatterSize
 import unnamed.getScreenshot
 import unnamed.showAd
@@ -192,7 +192,7 @@ class ScreenshotCleanActivity : PermissionBaseActivity() {
                 }.flatMapMerge { screenShots ->
                     val result = mutableListOf<ScannedFile>()
                     for (item in screenShots) {
-                        result.add(ScannedFile(item, DateFormatUtils.format3(item.lastModified()), false))
+                        result.add(ScannedFile(item, DateFormatUtils.formatDate(item.lastModified()), false))
                     }
                     flowOf(result)
                 }.collect {

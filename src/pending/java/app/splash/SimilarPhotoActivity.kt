@@ -21,7 +21,7 @@ import app.util.PrefsHelper
 import ads2.AdGate
 import ads2.EventTracker
 import ads2.FileUtils
-import config.AdConfig
+import app.common.AdConfig
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview

@@ -23,7 +23,7 @@ import app.util.Logger
 import ads2.ActivityStack
 import ads2.AdGate
 import ads2.EventTracker
-import config.AdConfig
+import app.common.AdConfig
 import java.lang.ref.SoftReference
 
 /**

@@ -20,7 +20,7 @@ import app.model.ScannedFile
 import app.ui.adapter.GroupedFileAdapter
 import app.util.Logger
 import app.util.PrefsHelper
-import config.AdConfig
+import app.common.AdConfig
 import i.dr.z.p.s.a.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapMerge
@@ -62,7 +62,7 @@ class VideoCleanActivity : PermissionBaseActivity() {
                                 scannedFiles.add(
                                     ScannedFile(
                                         file = file,
-                                        date = DateFormatUtils.format3(file.lastModified()),
+                                        date = DateFormatUtils.formatDate(file.lastModified()),
                                         isSelected = false,
                                         timeCreate = file.lastModified(),
                                         selected = true

@@ -23,7 +23,7 @@ import app.util.Logger
 
 import i.dr.z.p.s.a.R
 
-import config.AdConfig
+import app.common.AdConfig
 
 import unnamed.showAd
 

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import app.DV;
+import app.BaseAdApplication;
 
 /**
- * Fetches the advertising id off the main thread and passes it to DV once the task finishes.
+ * Fetches the advertising id off the main thread and passes it to BaseAdApplication once the task finishes.
  */
 public class AdvertisingIdTask extends AsyncTask<Void, Void, String[]> {
     public static final String TAG = "v.h";
@@ -39,8 +39,8 @@ public class AdvertisingIdTask extends AsyncTask<Void, Void, String[]> {
         try {
             // Only the id is used here; the flag at index 1 is ignored.
             if (results != null && results.length >= 2) {
-                DV.Companion.getInstance().setGid(results[0]);
-                DV.Companion.getInstance().getOnlyKey();
+                BaseAdApplication.Companion.getInstance().setGid(results[0]);
+                BaseAdApplication.Companion.getInstance().getOnlyKey();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

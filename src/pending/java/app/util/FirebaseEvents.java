@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.report.MF;
+import app.report.AdPlacementInfo;
 
 /**
  * Every send method is a silent no-op until initAnalytics has created the analytics instance.
@@ -29,7 +29,7 @@ public final class FirebaseEvents {
         }
         try {
             // The recording call is guarded so that reporting a crash can never throw.
-            vc.CrashRecorder.getInstance().recordException(err);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(err);
         } catch (Throwable ex) {
             Log.e("firebase", "record error failed?", ex);
         }
@@ -47,7 +47,7 @@ public final class FirebaseEvents {
         INSTANCE.sendEventWithBundle(eventCode, bundle);
     }
 
-    public static void logEventWithRemark(int eventCode, MF remark, Bundle bundle) {
+    public static void logEventWithRemark(int eventCode, AdPlacementInfo remark, Bundle bundle) {
         INSTANCE.sendEventWithRemark(eventCode, remark, bundle);
     }
 
@@ -71,13 +71,13 @@ public final class FirebaseEvents {
         }
 
         try {
-            // Each event is sent both to analytics and to LX.point under the name mapped from
+            // Each event is sent both to analytics and to BuriedPoint.point under the name mapped from
             // eventCode. A mapping or send failure is logged and does not stop the date check
             // below.
             String event = ni.EventNames.nameOf(eventCode);
             fa.logEvent(event, null);
             Logger.logVerbose("firebase event: " + event);
-            LX.point(event, null, null);
+            BuriedPoint.point(event, null, null);
         } catch (Exception ex) {
             Logger.logWarningWithThrowable("firebase log event error!", ex);
         }
@@ -99,10 +99,10 @@ public final class FirebaseEvents {
         try {
             fa.logEvent("PB__155", null);
             Logger.logVerbose("firebase event: PB__155");
-            LX.point("PB__155", null, null);
+            BuriedPoint.point("PB__155", null, null);
             fa.logEvent("PB__502", null);
             Logger.logVerbose("firebase event: PB__502");
-            LX.point("PB__502", null, null);
+            BuriedPoint.point("PB__502", null, null);
         } catch (Exception ex) {
             Logger.logWarningWithThrowable("firebase log event 155 error!", ex);
         }
@@ -120,7 +120,7 @@ public final class FirebaseEvents {
             b.putString("form", value);
             fa.logEvent(event, b);
             Logger.logVerbose("firebase event: " + event + " (String)");
-            LX.point(event, b, null);
+            BuriedPoint.point(event, b, null);
         } catch (Exception ex) {
             Logger.logWarningWithThrowable("firebase log event error!!", ex);
         }
@@ -136,14 +136,14 @@ public final class FirebaseEvents {
             String event = ni.EventNames.nameOf(eventCode);
             fa.logEvent(event, b);
             Logger.logVerbose("firebase event: " + event + " (Bundle)");
-            LX.point(event, b, null);
+            BuriedPoint.point(event, b, null);
         } catch (Exception ex) {
             Logger.logWarningWithThrowable("firebase log event error!!!", ex);
         }
         DateChangeMonitor.notifyDateChanged();
     }
 
-    public final void sendEventWithRemark(int eventCode, MF remark, Bundle b) {
+    public final void sendEventWithRemark(int eventCode, AdPlacementInfo remark, Bundle b) {
         if (fa == null) {
             return;
         }
@@ -152,7 +152,7 @@ public final class FirebaseEvents {
             String event = ni.EventNames.nameOf(eventCode);
             fa.logEvent(event, b);
             Logger.logVerbose("firebase event: " + event);
-            LX.point(event, b, remark);
+            BuriedPoint.point(event, b, remark);
         } catch (Exception ex) {
             Logger.logWarningWithThrowable("firebase log event error!!!", ex);
         }

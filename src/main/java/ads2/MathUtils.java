@@ -3,7 +3,7 @@ package ads2;
 import java.math.BigDecimal;
 import java.util.Random;
 
-import ri.ReportLogger;
+import app.support.ReportLogger;
 
 public final class MathUtils {
     public static String microsToDecimalString(long micros) {
@@ -11,7 +11,7 @@ public final class MathUtils {
             // Exact division of micros; 1500000 gives "1.5". Any error falls back to "0.0".
             return new BigDecimal(micros).divide(new BigDecimal(1000000)).toString();
         } catch (Throwable e) {
-            ReportLogger.logError("math ad value error?", e);
+            ReportLogger.logErrorWithThrowable("math ad value error?", e);
             return "0.0";
         }
     }

@@ -27,6 +27,8 @@ public final class AdConfig {
     public static final String EXTRA_FROM_DEEP_CLEAN = "extra_from_deep_clean";
     public static final String EXTRA_FROM_BACK_EVENT = "extra_from_back_event";
     public static final String PAGE_MAIN_TAB = "page_main_tab";
+    /** Native ads are placed on the screens that have a slot for them. */
+    public static final boolean IS_SHOW_ADN = true;
 
     public static final String PAGE_COMPRESS_IMAGE_SELECT = "page_compress_image_select";
     public static final String PAGE_COMPRESS_IMAGE_PREVIEW = "page_compress_image_preview";
