@@ -118,10 +118,10 @@ class ExitDialog : BaseDialogFragment(), AnimFlashListener {
 
         // The flash animator comes back through notifyAnimFlash, so animFlash may still be null
         // here. The pause and resume helpers receive it in either case.
-        AnimHelper.setAnimFlash(binding.flashImage, binding.btnTo, this)
+        AnimHelper.setAnimFlash(binding.btnToIv, binding.btnTo, this)
 
         setButtonAnim(binding.btnTo)
-        setFlashAnim(binding.mBtnToLl)
+        setFlashAnim(binding.btnToLayout)
     }
 
     override fun initListener() {
@@ -271,11 +271,11 @@ class ExitDialog : BaseDialogFragment(), AnimFlashListener {
         }
         // The ad is only added while the container is empty, so resuming again does not stack a
         // second ad. It stays visible as long as ads are enabled and ready.
-        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && binding.ad.childCount == 0) {
-            showAd(requireActivity(), binding.ad, 1)
-            binding.ad.visibility = View.VISIBLE
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && binding.adContainer.childCount == 0) {
+            showAd(requireActivity(), binding.adContainer, 1)
+            binding.adContainer.visibility = View.VISIBLE
         } else {
-            binding.ad.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
 
         AnimHelper.resumeAnim(animFlash)

@@ -86,12 +86,12 @@ class VipFeatureDialog : BaseDialogFragment(), AnimFlashListener, View.OnClickLi
     }
 
     override fun initView(view: View) {
-        AnimHelper.setAnimFlash(binding.bottomImage, binding.mBottomBt, this)
+        AnimHelper.setAnimFlash(binding.bottomImage, binding.bottomButton, this)
 
-        setButtonAnim(binding.mBottomBt)
-        setFlashAnim(binding.mBottomLl)
+        setButtonAnim(binding.bottomButton)
+        setFlashAnim(binding.bottomLayout)
 
-        binding.mBottomBt.setOnClickListener(this)
+        binding.bottomButton.setOnClickListener(this)
         binding.cancelText.setOnClickListener(this)
 
         // Exact, case-sensitive matches. A des that matches none of these leaves the layout's
@@ -113,8 +113,8 @@ class VipFeatureDialog : BaseDialogFragment(), AnimFlashListener, View.OnClickLi
             // the version check.
             if (Build.VERSION.SDK_INT >= 28) {
                 val c = ContextCompat.getColor(context, R.color.bt_guide_red)
-                binding.mBottomBt.outlineAmbientShadowColor = c
-                binding.mBottomBt.outlineSpotShadowColor = c
+                binding.bottomButton.outlineAmbientShadowColor = c
+                binding.bottomButton.outlineSpotShadowColor = c
             }
         }
 

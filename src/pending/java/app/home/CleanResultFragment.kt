@@ -87,7 +87,7 @@ class CleanResultFragment : RewardBaseFragment() {
     }
 
     override fun getPageRootView(): ViewGroup {
-        return binding.mRootPageCl
+        return binding.rootPageLayout
     }
 
     override fun initData() {
@@ -138,17 +138,17 @@ class CleanResultFragment : RewardBaseFragment() {
         val speedCount = PbApplication.instance.sp.getLong("delete_size", 0L)
         binding.sizeText.text = formatterSize(speedCount)
         // The ad is only loaded once into an empty container
-        if (binding.ad.childCount > 0) {
+        if (binding.adContainer.childCount > 0) {
             return
         }
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
-            if (binding.ad.childCount == 0) {
-                showAd(requireActivity(), binding.ad, 1)
-                binding.ad.visibility = View.VISIBLE
+            if (binding.adContainer.childCount == 0) {
+                showAd(requireActivity(), binding.adContainer, 1)
+                binding.adContainer.visibility = View.VISIBLE
             }
         } else {
             // The container is hidden when ads are off or not ready, so it takes up no space.
-            binding.ad.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
     }
 }

@@ -72,7 +72,7 @@ class HomeTabFragment : RewardBaseFragment() {
 
 
     override fun getPageRootView(): ViewGroup {
-        return binding.mRootPageLl
+        return binding.rootLayout
     }
 
     override fun initData() {
@@ -373,57 +373,57 @@ class HomeTabFragment : RewardBaseFragment() {
     internal fun setFunctionRedDot(position: Int = -1) {
 
         if (position == 0) {
-            binding.mFthProcessRedDot.clearAnimation()
-            binding.mFthProcessRedDot.visibility = View.VISIBLE
-            setRedAnim(binding.mFthProcessRedDot)
+            binding.processRedDot.clearAnimation()
+            binding.processRedDot.visibility = View.VISIBLE
+            setRedAnim(binding.processRedDot)
         } else {
-            binding.mFthProcessRedDot.clearAnimation()
-            binding.mFthProcessRedDot.visibility = View.GONE
+            binding.processRedDot.clearAnimation()
+            binding.processRedDot.visibility = View.GONE
         }
 
         if (position == 1) {
-            binding.mFthBatteryRedDot.clearAnimation()
-            binding.mFthBatteryRedDot.visibility = View.VISIBLE
-            setRedAnim(binding.mFthBatteryRedDot)
+            binding.batteryRedDot.clearAnimation()
+            binding.batteryRedDot.visibility = View.VISIBLE
+            setRedAnim(binding.batteryRedDot)
         } else {
-            binding.mFthBatteryRedDot.clearAnimation()
-            binding.mFthBatteryRedDot.visibility = View.GONE
+            binding.batteryRedDot.clearAnimation()
+            binding.batteryRedDot.visibility = View.GONE
         }
 
         if (position == 2) {
-            binding.mFthCpuTempRedDot.clearAnimation()
-            binding.mFthCpuTempRedDot.visibility = View.VISIBLE
-            setRedAnim(binding.mFthCpuTempRedDot)
+            binding.cpuTempRedDot.clearAnimation()
+            binding.cpuTempRedDot.visibility = View.VISIBLE
+            setRedAnim(binding.cpuTempRedDot)
         } else {
-            binding.mFthCpuTempRedDot.clearAnimation()
-            binding.mFthCpuTempRedDot.visibility = View.GONE
+            binding.cpuTempRedDot.clearAnimation()
+            binding.cpuTempRedDot.visibility = View.GONE
         }
 
         if (position == 3) {
-            binding.mClipboardRedDot.clearAnimation()
-            binding.mClipboardRedDot.visibility = View.VISIBLE
-            setRedAnim(binding.mClipboardRedDot)
+            binding.clipboardRedDot.clearAnimation()
+            binding.clipboardRedDot.visibility = View.VISIBLE
+            setRedAnim(binding.clipboardRedDot)
         } else {
-            binding.mClipboardRedDot.clearAnimation()
-            binding.mClipboardRedDot.visibility = View.GONE
+            binding.clipboardRedDot.clearAnimation()
+            binding.clipboardRedDot.visibility = View.GONE
         }
 
         if (position == 4) {
-            binding.mFthPhotoAllRedDot.clearAnimation()
-            binding.mFthPhotoAllRedDot.visibility = View.VISIBLE
-            setRedAnim(binding.mFthPhotoAllRedDot)
+            binding.photoAllRedDot.clearAnimation()
+            binding.photoAllRedDot.visibility = View.VISIBLE
+            setRedAnim(binding.photoAllRedDot)
         } else {
-            binding.mFthPhotoAllRedDot.clearAnimation()
-            binding.mFthPhotoAllRedDot.visibility = View.GONE
+            binding.photoAllRedDot.clearAnimation()
+            binding.photoAllRedDot.visibility = View.GONE
         }
 
         if (position == 5) {
-            binding.mFthLargeFileRedDot.clearAnimation()
-            binding.mFthLargeFileRedDot.visibility = View.VISIBLE
-            setRedAnim(binding.mFthLargeFileRedDot)
+            binding.largeFileRedDot.clearAnimation()
+            binding.largeFileRedDot.visibility = View.VISIBLE
+            setRedAnim(binding.largeFileRedDot)
         } else {
-            binding.mFthLargeFileRedDot.clearAnimation()
-            binding.mFthLargeFileRedDot.visibility = View.GONE
+            binding.largeFileRedDot.clearAnimation()
+            binding.largeFileRedDot.visibility = View.GONE
         }
 
     }
@@ -602,14 +602,14 @@ class HomeTabFragment : RewardBaseFragment() {
 
         // Returns early if an ad view is already attached, so returning to this tab does not add a
         // second ad.
-        if (binding.ad.childCount > 0) return
+        if (binding.adContainer.childCount > 0) return
         if (AdGate.isADNReady()) {
-            if (binding.ad.childCount == 0) {
-                showAd(requireActivity(), binding.ad, 4)
-                binding.ad.visibility = View.VISIBLE
+            if (binding.adContainer.childCount == 0) {
+                showAd(requireActivity(), binding.adContainer, 4)
+                binding.adContainer.visibility = View.VISIBLE
             }
         } else {
-            binding.ad.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
     }
 

@@ -113,7 +113,7 @@ class ToolsFragment : RewardBaseFragment() {
     }
 
     override fun getPageRootView(): ViewGroup {
-        return binding.mRootPageLl
+        return binding.rootPage
     }
 
     /**
@@ -338,19 +338,19 @@ class ToolsFragment : RewardBaseFragment() {
 
         // A populated ad container is left untouched. This keeps each resume from loading a second
         // native ad into it.
-        if (!binding.ad.childCount.equals(0) && binding.ad.childCount > 0) {
+        if (!binding.adContainer.childCount.equals(0) && binding.adContainer.childCount > 0) {
             return
         }
 
         // The container is shown only when a native ad is loaded into it, and hidden when native
         // ads are off or none is ready.
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
-            if (binding.ad.childCount.equals(0)) {
-                showAd(requireActivity(), binding.ad, 4)
-                binding.ad.visibility = View.VISIBLE
+            if (binding.adContainer.childCount.equals(0)) {
+                showAd(requireActivity(), binding.adContainer, 4)
+                binding.adContainer.visibility = View.VISIBLE
             }
         } else {
-            binding.ad.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
 
 

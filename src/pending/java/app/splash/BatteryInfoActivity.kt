@@ -194,15 +194,15 @@ class BatteryInfoActivity : PermissionBaseActivity(), AnimFlashListener
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady())
         {
             // Only loads an ad into an empty container, so repeated initAD calls do not stack ads.
-            if (binding.mBidADContainerFl.childCount == 0)
+            if (binding.adContainer.childCount == 0)
             {
-                showAd(this, binding.mBidADContainerFl, 5)
-                binding.mBidADContainerFl.visibility = View.VISIBLE
+                showAd(this, binding.adContainer, 5)
+                binding.adContainer.visibility = View.VISIBLE
                 return
             }
         }
         // Reached when ads are disabled, not ready, or the container is already filled.
-        binding.mBidADContainerFl.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
     }
 
     override fun onClick(v: View?)
@@ -278,8 +278,8 @@ class BatteryInfoActivity : PermissionBaseActivity(), AnimFlashListener
             val cacheTime: Long = remainingTime / 60 % 60
             val cacheTime2: Long = remainingTime / 60 / 60
             val format = Formatter().format("%02d:%02d", cacheTime2, cacheTime).toString()
-            binding.remainingText.text = "$format remaining"
-            binding.remainingText.visibility = View.GONE
+            binding.timeText.text = "$format remaining"
+            binding.timeText.visibility = View.GONE
             // battery capacity in mAh
             val d = BatteryUtils.getBatteryCapacity(this)
             binding.capacityTotalText.text = "$d mAh"

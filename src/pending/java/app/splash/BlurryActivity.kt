@@ -182,7 +182,7 @@ class BlurryActivity : PermissionBaseActivity() {
         // Sums file lengths in bytes, so a file deleted since the scan counts as 0 bytes. A null
         // file throws.
         val totalSize = listFile.sumOf { file -> file.sumOf { it.file!!.length() } }
-        dataBinding.tvProgress.text = "Scan is done, " + fileCount + " files, " + formatterSize(totalSize)
+        dataBinding.tvMsg.text = "Scan is done, " + fileCount + " files, " + formatterSize(totalSize)
     }
 
     private fun updateLayout() {
@@ -258,7 +258,7 @@ class BlurryActivity : PermissionBaseActivity() {
                                             // imageCount equals the index of the entry just added,
                                             // because both only advance together inside this
                                             // isSearching branch.
-                                            dataBinding.tvProgress.text = "Scanning[${(imageCount + 1)}]:${dataList[imageCount].file!!.name}"
+                                            dataBinding.tvMsg.text = "Scanning[${(imageCount + 1)}]:${dataList[imageCount].file!!.name}"
                                             dataBinding.tvSearch.text = "Scanning…[ ${(imageCount + 1)} ]"
                                         }
                                         imageCount++

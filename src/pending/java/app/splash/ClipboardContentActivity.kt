@@ -44,14 +44,14 @@ class ClipboardContentActivity : PermissionBaseActivity() {
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             // An ad is added only to an empty container, so a repeated initAD does not stack a
             // second ad.
-            if (binding.mAcdADContainerFl.childCount == 0) {
-                showAd(this, binding.mAcdADContainerFl, 5)
-                binding.mAcdADContainerFl.visibility = View.VISIBLE
+            if (binding.adContainer.childCount == 0) {
+                showAd(this, binding.adContainer, 5)
+                binding.adContainer.visibility = View.VISIBLE
                 return
             }
         }
         // Reached when ads are disabled, not ready, or the container already has a child.
-        binding.mAcdADContainerFl.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
     }
 
     override fun onClick(view: View?) {

@@ -59,37 +59,37 @@ class CommonResultActivity: PermissionBaseActivity() {
         // branch leaves itemAdapter null, and initData then closes the page.
         when (getForm()) {
             "page_phone_status_detail" -> {
-                binding.titleView.setText(R.string.tab_home_menu_phone_status)
-                binding.messageView.setText(R.string.des_common_welcome)
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.tab_home_menu_phone_status)
+                binding.tvMsg.setText(R.string.des_common_welcome)
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
             }
             "page_clipboard_scan" -> {
-                binding.titleView.setText(R.string.title_clipboard_clean)
+                binding.tvTitle.setText(R.string.title_clipboard_clean)
                 if (intent.getBooleanExtra("clipboard_is_empty", false)) {
-                    binding.messageView.setText(R.string.des_do_clipboard_empty)
+                    binding.tvMsg.setText(R.string.des_do_clipboard_empty)
                 } else {
-                    binding.messageView.setText(R.string.des_do_clipboard_end)
+                    binding.tvMsg.setText(R.string.des_do_clipboard_end)
                 }
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
             }
             "page_cpu_temp_do" -> {
-                binding.titleView.setText(R.string.title_cpu_information)
-                binding.messageView.setText(R.string.des_cpu_end)
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.title_cpu_information)
+                binding.tvMsg.setText(R.string.des_cpu_end)
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
             }
             "page_battery_info_anim" -> {
-                binding.titleView.setText(R.string.title_battery_information)
-                binding.messageView.setText(R.string.des_common_welcome)
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.title_battery_information)
+                binding.tvMsg.setText(R.string.des_common_welcome)
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
@@ -97,32 +97,32 @@ class CommonResultActivity: PermissionBaseActivity() {
             "page_big_file_clean_list" -> {
                 // size is a byte count from the intent, 0 when absent, so a missing extra shows a
                 // zero size followed by " cleaned".
-                binding.messageView.setText(formatterSize(size) + " cleaned")
-                binding.titleView.setText(R.string.title_big_file_clean)
+                binding.tvMsg.setText(formatterSize(size) + " cleaned")
+                binding.tvTitle.setText(R.string.title_big_file_clean)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
             }
             "page_apk_clean_list" -> {
-                binding.titleView.setText(R.string.title_apk_clean)
-                binding.messageView.setText(formatterSize(size) + " cleaned")
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.title_apk_clean)
+                binding.tvMsg.setText(formatterSize(size) + " cleaned")
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
             }
             "page_photo_clean_all_list" -> {
-                binding.titleView.setText(R.string.tab_home_menu_clean_photo)
-                binding.messageView.setText(formatterSize(size) + " cleaned")
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.tab_home_menu_clean_photo)
+                binding.tvMsg.setText(formatterSize(size) + " cleaned")
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
             }
             "page_empty_folder_list" -> {
-                binding.titleView.setText(R.string.title_empty_folder_clean)
-                binding.messageView.setText(R.string.des_common_welcome)
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.title_empty_folder_clean)
+                binding.tvMsg.setText(R.string.des_common_welcome)
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
@@ -130,15 +130,15 @@ class CommonResultActivity: PermissionBaseActivity() {
                 // extra shows the empty-folder message instead.
                 val emptyFolderCount = intent.getIntExtra("empty_folder_count", 0)
                 if (emptyFolderCount > 0) {
-                    binding.messageView.setText(emptyFolderCount.toString() + " empty folders cleaned.")
+                    binding.tvMsg.setText(emptyFolderCount.toString() + " empty folders cleaned.")
                 } else {
-                    binding.messageView.setText(R.string.des_do_empty_folder_empty)
+                    binding.tvMsg.setText(R.string.des_do_empty_folder_empty)
                 }
             }
             "page_audio_clean_list" -> {
-                binding.titleView.setText(R.string.title_audio_clean)
-                binding.messageView.setText(formatterSize(size) + " cleaned")
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.title_audio_clean)
+                binding.tvMsg.setText(formatterSize(size) + " cleaned")
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
@@ -149,10 +149,10 @@ class CommonResultActivity: PermissionBaseActivity() {
                 // null argument; the image branch below reads the same extra through StringUtils
                 // instead.
                 val freeSize = "${intent.getStringExtra("free")}"
-                binding.titleView.setText(StringUtils.getResString(this, R.string.title_video_compress))
-                binding.messageView.setText("Compressed $compressCount video")
-                binding.subMessageView.setVisibility(View.VISIBLE)
-                binding.subMessageView.setText(
+                binding.tvTitle.setText(StringUtils.getResString(this, R.string.title_video_compress))
+                binding.tvMsg.setText("Compressed $compressCount video")
+                binding.tvMsg2.setVisibility(View.VISIBLE)
+                binding.tvMsg2.setText(
                     Html.fromHtml(StringUtils.getFormattedResString(this, R.string.string_freed, freeSize))
                 )
                 // Here the adapter is built before the list is filled; setData afterwards still
@@ -164,26 +164,26 @@ class CommonResultActivity: PermissionBaseActivity() {
             "page_compress_image_anim" -> {
                 val compressCount = intent.getIntExtra("count", 0)
                 val freeSize = StringUtils.getStringExtra(intent, "free")
-                binding.titleView.setText(StringUtils.getResString(this, R.string.title_photo_compress))
-                binding.messageView.setText("Compressed $compressCount photo(s)")
-                binding.subMessageView.setVisibility(View.VISIBLE)
-                binding.subMessageView.setText(Html.fromHtml(
+                binding.tvTitle.setText(StringUtils.getResString(this, R.string.title_photo_compress))
+                binding.tvMsg.setText("Compressed $compressCount photo(s)")
+                binding.tvMsg2.setVisibility(View.VISIBLE)
+                binding.tvMsg2.setText(Html.fromHtml(
                     StringUtils.getFormattedResString(this, R.string.string_freed, freeSize)))
                 itemAdapter = ResultAdapter(this, 1)
                 initListTypeOfPhoto()
                 itemAdapter?.setData(list)
             }
             "Clean" -> {
-                binding.messageView.setText(formatterSize(size) + " cleaned")
-                binding.titleView.setText("Junk Clean")
+                binding.tvMsg.setText(formatterSize(size) + " cleaned")
+                binding.tvTitle.setText("Junk Clean")
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
             }
             "page_download_folder_list" -> {
-                binding.titleView.setText(R.string.tab_home_menu_download_cleaner)
-                binding.messageView.setText(formatterSize(size) + " cleaned")
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.tab_home_menu_download_cleaner)
+                binding.tvMsg.setText(formatterSize(size) + " cleaned")
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
@@ -191,10 +191,10 @@ class CommonResultActivity: PermissionBaseActivity() {
             "Find hidden videos" -> {
                 // These forms are display text, so the title and message reuse the form string
                 // itself.
-                binding.titleView.setText(getForm())
-                binding.messageView.setText(getForm() + " cleaned")
-                binding.subMessageView.setVisibility(View.VISIBLE)
-                binding.subMessageView.text = Html.fromHtml(
+                binding.tvTitle.setText(getForm())
+                binding.tvMsg.setText(getForm() + " cleaned")
+                binding.tvMsg2.setVisibility(View.VISIBLE)
+                binding.tvMsg2.text = Html.fromHtml(
                     StringUtils.getFormattedResString(this, R.string.string_freed, formatterSize(size))
                 )
                 itemAdapter = ResultAdapter(this, 2)
@@ -202,10 +202,10 @@ class CommonResultActivity: PermissionBaseActivity() {
                 itemAdapter?.setData(list)
             }
             "Find hidden images" -> {
-                binding.titleView.setText(getForm())
-                binding.messageView.setText(getForm() + " cleaned")
-                binding.subMessageView.setVisibility(View.VISIBLE)
-                binding.subMessageView.text = Html.fromHtml(
+                binding.tvTitle.setText(getForm())
+                binding.tvMsg.setText(getForm() + " cleaned")
+                binding.tvMsg2.setVisibility(View.VISIBLE)
+                binding.tvMsg2.text = Html.fromHtml(
                     StringUtils.getFormattedResString(this, R.string.string_freed, formatterSize(size))
                 )
                 itemAdapter = ResultAdapter(this, 1)
@@ -213,8 +213,8 @@ class CommonResultActivity: PermissionBaseActivity() {
                 itemAdapter?.setData(list)
             }
             "All Videos", "Camera Videos", "Big Video" -> {
-                binding.messageView.setText(formatterSize(size) + " cleaned")
-                binding.titleView.setText(getForm())
+                binding.tvMsg.setText(formatterSize(size) + " cleaned")
+                binding.tvTitle.setText(getForm())
                 // coming from the deep clean flow shows the general entrance list instead of the video one
                 if (isFromDeepClean) {
                     initListTypeTwo()
@@ -227,24 +227,24 @@ class CommonResultActivity: PermissionBaseActivity() {
                 }
             }
             "Duplicate Photo", "Similar Photo", "Screenshot Photo", "Blurry Photo", "Big Photo" -> {
-                binding.messageView.setText(formatterSize(size) + " cleaned")
-                binding.titleView.setText(getForm())
+                binding.tvMsg.setText(formatterSize(size) + " cleaned")
+                binding.tvTitle.setText(getForm())
                 itemAdapter = ResultAdapter(this, 1)
                 initListTypeOfPhoto()
                 itemAdapter?.setData(list)
             }
             "page_duplicate_files_list" -> {
-                binding.titleView.setText(R.string.tab_home_menu_duplicate_file_cleaner)
-                binding.messageView.setText(formatterSize(size) + " cleaned")
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.tab_home_menu_duplicate_file_cleaner)
+                binding.tvMsg.setText(formatterSize(size) + " cleaned")
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
             }
             "page_process_manager_anim" -> {
-                binding.titleView.setText(R.string.title_process_manager)
-                binding.messageView.setText(R.string.des_common_welcome)
-                binding.subMessageView.setVisibility(View.GONE)
+                binding.tvTitle.setText(R.string.title_process_manager)
+                binding.tvMsg.setText(R.string.des_common_welcome)
+                binding.tvMsg2.setVisibility(View.GONE)
                 initListTypeTwo()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter!!.setData(list)
@@ -256,9 +256,9 @@ class CommonResultActivity: PermissionBaseActivity() {
         // keeps the upper-casing independent of the device language. An unknown form leaves the
         // layout's own title, which is upper-cased too.
         try {
-            val title: String = binding.titleView.getText().toString().trim().uppercase(
+            val title: String = binding.tvTitle.getText().toString().trim().uppercase(
                 Locale.ROOT)
-            binding.titleView.setText(title)
+            binding.tvTitle.setText(title)
         } catch (e: Exception) {
             Logger.logErrorUnguardedWithThrowable("wrong title?", e)
         }
@@ -539,19 +539,19 @@ class CommonResultActivity: PermissionBaseActivity() {
     }
 
     private fun initListener() {
-        // A tap on the list container behaves like the back key.
-        binding.listContainer.setOnClickListener { dealBackLogic() }
+        // A tap on the top bar behaves like the back key.
+        binding.clBclar.setOnClickListener { dealBackLogic() }
     }
 
     override fun initAD() {
         // An ad is added only once, while the container is still empty, so repeated calls do not
         // stack ads; when no ad is ready the container is hidden.
-        if (AdGate.isADNReady() && binding.adContainer.childCount == 0) {
-            showAd(this@CommonResultActivity, binding.adContainer, 1)
-            binding.adContainer.visibility = View.VISIBLE
+        if (AdGate.isADNReady() && binding.ad.childCount == 0) {
+            showAd(this@CommonResultActivity, binding.ad, 1)
+            binding.ad.visibility = View.VISIBLE
             return
         }
-        binding.adContainer.visibility = View.GONE
+        binding.ad.visibility = View.GONE
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -61,7 +61,7 @@ class CompressVideoPreviewActivity : PermissionBaseActivity() {
                     .w0(R.drawable.icon_dpbefaule_ipbmage)
                     .x(R.drawable.icon_dpbefaule_ipbmage)
                     .centerCrop())
-            .into(binding.countText)
+            .into(binding.topDesIv)
 
         // Applies the level carried in the extra so the matching option shows as selected on
         // entry.

@@ -118,12 +118,12 @@ class DuplicateFilesActivity : PermissionBaseActivity(), QueryFilesContract.View
     override fun initAD() {
         val isShowAD = AdConfig.IS_SHOW_ADN && AdGate.isADNReady()
         // An empty container check keeps a second ad from being added when this is called again.
-        if (isShowAD && binding.mADContainerFl.childCount == 0) {
-            showAd(this, binding.mADContainerFl, 4)
-            binding.mADContainerFl.visibility = View.VISIBLE
+        if (isShowAD && binding.adContainerFl.childCount == 0) {
+            showAd(this, binding.adContainerFl, 4)
+            binding.adContainerFl.visibility = View.VISIBLE
             binding.adGapIv.visibility = View.VISIBLE
         } else {
-            binding.mADContainerFl.visibility = View.GONE
+            binding.adContainerFl.visibility = View.GONE
             binding.adGapIv.visibility = View.GONE
         }
     }

@@ -115,11 +115,11 @@ class DuplicatePhotoActivity : PermissionBaseActivity() {
     override fun initAD() {
         // The ad is hidden when ads are off, none is ready, or the container already holds a view,
         // so an ad is never added twice.
-        if (!AdConfig.IS_SHOW_ADN || !AdGate.isADNReady() || dataBinding.ad.getChildCount() != 0) {
-            dataBinding.ad.visibility = View.GONE
+        if (!AdConfig.IS_SHOW_ADN || !AdGate.isADNReady() || dataBinding.adContainer.getChildCount() != 0) {
+            dataBinding.adContainer.visibility = View.GONE
         } else {
-            showAd(this, dataBinding.ad, 4)
-            dataBinding.ad.visibility = View.VISIBLE
+            showAd(this, dataBinding.adContainer, 4)
+            dataBinding.adContainer.visibility = View.VISIBLE
         }
     }
 
@@ -256,7 +256,7 @@ class DuplicatePhotoActivity : PermissionBaseActivity() {
 
         // Example: two groups of 3 and 2 photos give "Scan is done, 5 files", with the size of all
         // five files, including the copies the user may want to keep.
-        dataBinding.scanResultText.text = "Scan is done, " + totalCnt + " files, " + totalSize.formatterSize()
+        dataBinding.msgText.text = "Scan is done, " + totalCnt + " files, " + totalSize.formatterSize()
     }
 
     private fun updateLayout() {

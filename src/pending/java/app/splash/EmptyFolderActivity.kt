@@ -229,10 +229,10 @@ class EmptyFolderActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
     override fun initAD() {
         // 初始化广告
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
-            showAd(this, binding.mEflADFl, 4)
-            binding.mEflADFl.visibility = View.VISIBLE
+            showAd(this, binding.adFrame, 4)
+            binding.adFrame.visibility = View.VISIBLE
         } else {
-            binding.mEflADFl.visibility = View.GONE
+            binding.adFrame.visibility = View.GONE
         }
     }
 

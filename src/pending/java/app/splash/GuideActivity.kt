@@ -98,19 +98,19 @@ open class GuideActivity : PermissionBaseActivity() , AnimFlashListener {
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gpbuide_jpbunk_cpblean) as ActivityGuideJunkCleanBinding
 
-        binding.mTopCloseIv.setOnClickListener(this)
-        binding.mBottomBt.setOnClickListener(this)
+        binding.topCloseImage.setOnClickListener(this)
+        binding.bottomButton.setOnClickListener(this)
 
         /*页面色调*/
         val color = getPageColor()
         // A non-positive value leaves the layout's own background untouched.
         if(color > 0) {
-            binding.mPageRootLl.setBackgroundResource(color)
+            binding.pageRootLayout.setBackgroundResource(color)
         }
 
         /*页面背景*/
         try {
-            binding.mGuideBgIv.setImageResource(getPageBg())
+            binding.topBackgroundImage.setImageResource(getPageBg())
         }catch (e : Error){
             Logger.logErrorUnguardedWithThrowable("set guide bg error!", e)
             /*回收内存*/
@@ -125,25 +125,25 @@ open class GuideActivity : PermissionBaseActivity() , AnimFlashListener {
         initPageDes()
 
         /*按钮文案*/
-        binding.mBottomBt.setText(getButtonDes())
+        binding.bottomButton.setText(getButtonDes())
 
         // Outline shadow colors exist only on API 28 (P) and above; older devices keep the default
         // shadow.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val shadowColor = ContextCompat.getColor(this, R.color.bt_guide_red)
-            binding.mBottomBt.outlineAmbientShadowColor = shadowColor
-            binding.mBottomBt.outlineSpotShadowColor = shadowColor
+            binding.bottomButton.outlineAmbientShadowColor = shadowColor
+            binding.bottomButton.outlineSpotShadowColor = shadowColor
         }
 
-        val flashImage = binding.mFlashIv
-        val flashContainer = binding.mBottomBt
+        val flashImage = binding.bottomImage
+        val flashContainer = binding.bottomButton
         AnimHelper.setAnimFlash(flashImage, flashContainer, this)
 
         /*按钮动画(设置持续缩放动画)*/
-        setButtonAnim(binding.mBottomBt)
+        setButtonAnim(binding.bottomButton)
 
         /*容器动画*/
-        setFlashAnim(binding.mBottomLl)
+        setFlashAnim(binding.bottomLayout)
     }
 
     override fun initData() {
@@ -176,19 +176,19 @@ open class GuideActivity : PermissionBaseActivity() , AnimFlashListener {
         // common welcome text.
         val des3 = getPageDes3()
         if(des3 != null) {
-            binding.mGuideDesTv.text = des3
+            binding.pageDescText.text = des3
             return
         }
         val des = getPageDes2()
         if(StringUtils.isNotEmpty(des)) {
-            binding.mGuideDesTv.text = des
+            binding.pageDescText.text = des
             return
         }
         val tag = getPageDes()
         if(tag > 0) {
-            binding.mGuideDesTv.setText(tag)
+            binding.pageDescText.setText(tag)
         }else{
-            binding.mGuideDesTv.setText(R.string.des_common_welcome)
+            binding.pageDescText.setText(R.string.des_common_welcome)
         }
     }
 

@@ -65,24 +65,24 @@ class HiddenVideoActivity : PermissionBaseActivity(), QueryHiddenVideosContract.
         }
         // A selection whose files all total zero bytes still shows the idle text and grey button.
         if (actual > 0) {
-            binding.cleanupText.text = "CLEANUP(${actual.formatterSize()})"
-            binding.cleanupButton.setBackgroundResource(R.drawable.shape_bpbutton_gbp_bpbg)
+            binding.cleanText.text = "CLEANUP(${actual.formatterSize()})"
+            binding.cleanLayout.setBackgroundResource(R.drawable.shape_bpbutton_gbp_bpbg)
         } else {
-            binding.cleanupText.text = "select and cleanup"
-            binding.cleanupButton.setBackgroundResource(R.drawable.bg_bpbt_cpbommon_gpbray)
+            binding.cleanText.text = "select and cleanup"
+            binding.cleanLayout.setBackgroundResource(R.drawable.bg_bpbt_cpbommon_gpbray)
         }
     }
 
     override fun doQueryHiddenVideosFailed(e: Throwable) {
         Logger.logErrorUnguardedWithThrowable("do query hidden videos failed!", e)
-        binding.loadingIcon.clearAnimation()
-        binding.emptyView.visibility = View.VISIBLE
-        binding.cleanupButton.visibility = View.VISIBLE
-        binding.scanningLayout.visibility = View.GONE
+        binding.iconView.clearAnimation()
+        binding.emptyLayout.visibility = View.VISIBLE
+        binding.cleanLayout.visibility = View.VISIBLE
+        binding.searchLayout.visibility = View.GONE
     }
 
     override fun doQueryHiddenVideosResult(des: String) {
-        binding.resultText.text = des
+        binding.messageText.text = des
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -94,13 +94,13 @@ class HiddenVideoActivity : PermissionBaseActivity(), QueryHiddenVideosContract.
         // An empty result still reveals the cleanup button; it simply does nothing until something
         // is checked.
         if (!data.isNullOrEmpty()) {
-            binding.emptyView.visibility = View.GONE
+            binding.emptyLayout.visibility = View.GONE
         } else {
-            binding.emptyView.visibility = View.VISIBLE
+            binding.emptyLayout.visibility = View.VISIBLE
         }
-        binding.loadingIcon.clearAnimation()
-        binding.cleanupButton.visibility = View.VISIBLE
-        binding.scanningLayout.visibility = View.GONE
+        binding.iconView.clearAnimation()
+        binding.cleanLayout.visibility = View.VISIBLE
+        binding.searchLayout.visibility = View.GONE
         // Rows are appended, so a second success callback would add the groups again rather than
         // replace them.
         adapter?.addData(data)
@@ -108,22 +108,22 @@ class HiddenVideoActivity : PermissionBaseActivity(), QueryHiddenVideosContract.
     }
 
     override fun doQueryHiddenVideosUpdate(des: String) {
-        binding.progressText.text = des
+        binding.searchText.text = des
     }
 
     override fun initAD() {
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             // A banner is only loaded into an empty container; when one is already present the
             // container is hidden instead.
-            if (binding.ad.childCount == 0) {
-                showAd(this, binding.ad, 4)
-                binding.ad.visibility = View.VISIBLE
-                binding.adLabel.visibility = View.VISIBLE
+            if (binding.adContainer.childCount == 0) {
+                showAd(this, binding.adContainer, 4)
+                binding.adContainer.visibility = View.VISIBLE
+                binding.adGapView.visibility = View.VISIBLE
                 return
             }
         }
-        binding.ad.visibility = View.GONE
-        binding.adLabel.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
+        binding.adGapView.visibility = View.GONE
     }
 
     override fun initADLocation(): String {
@@ -133,24 +133,24 @@ class HiddenVideoActivity : PermissionBaseActivity(), QueryHiddenVideosContract.
     override fun initData() {
         // With RESTART, 0 to 350 degrees snaps back each cycle, giving a small visible jump every
         // 400 ms.
-        rotationAnimator = ObjectAnimator.ofFloat(binding.loadingIcon, "rotation", 0f, 350f)
+        rotationAnimator = ObjectAnimator.ofFloat(binding.iconView, "rotation", 0f, 350f)
         rotationAnimator?.duration = 400
         rotationAnimator?.repeatCount = ValueAnimator.INFINITE
         rotationAnimator?.repeatMode = ValueAnimator.RESTART
         rotationAnimator?.start()
 
-        binding.recyclerView.isNestedScrollingEnabled = false
-        binding.recyclerView.setFadingEdgeLength(0)
-        binding.recyclerView.itemAnimator = null
-        binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.listView.isNestedScrollingEnabled = false
+        binding.listView.setFadingEdgeLength(0)
+        binding.listView.itemAnimator = null
+        binding.listView.overScrollMode = View.OVER_SCROLL_NEVER
         val manager = LinearLayoutManager(this)
         manager.setOrientation(LinearLayoutManager.VERTICAL)
-        binding.recyclerView.layoutManager = manager
+        binding.listView.layoutManager = manager
         adapter = GroupedFileAdapter(this)
         adapter?.setOnItemCheckListener {
             updateLayout()
         }
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
 
         // The presenter is created here, after initView, so initPresenter returns null unless the
         // base class asks for it later.
@@ -167,10 +167,10 @@ class HiddenVideoActivity : PermissionBaseActivity(), QueryHiddenVideosContract.
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hpbidden_vpbideo_lpbist)
-        binding.back.setOnClickListener {
+        binding.bpcackLayout.setOnClickListener {
             finish()
         }
-        binding.cleanupButton.setOnClickListener {
+        binding.cleanLayout.setOnClickListener {
             // The event is logged on every tap, including taps with nothing selected.
             if (adapter?.checkedList?.isNotEmpty() == true) {
                 deleteImage()
@@ -182,6 +182,6 @@ class HiddenVideoActivity : PermissionBaseActivity(), QueryHiddenVideosContract.
     override fun onDestroy() {
         super.onDestroy()
         rotationAnimator?.cancel()
-        binding.loadingIcon.clearAnimation()
+        binding.iconView.clearAnimation()
     }
 }

@@ -324,7 +324,7 @@ class JunkCleanActivity : PermissionBaseActivity(), QueryJunkContract.View,
 
         // Leaving is blocked until both the scan and the animation are done, so the dialog always
         // has a final size to show.
-        binding.clBack.setOnClickListener {
+        binding.bpcackContainer.setOnClickListener {
             if (isEndOfAnim && isEndOfIO) {
                 showLeaveTipDialog()
             }
@@ -343,7 +343,7 @@ class JunkCleanActivity : PermissionBaseActivity(), QueryJunkContract.View,
         animCircle?.start()
 
         val animBgColor = ObjectAnimator.ofInt(
-            binding.rootLayout,
+            binding.clRoot,
             "backgroundColor",
             -0x2CD0D1,
             -0xf34183

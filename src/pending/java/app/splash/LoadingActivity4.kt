@@ -37,12 +37,12 @@ class LoadingActivity4 : PermissionBaseActivity(), Animator.AnimatorListener,
 		mCircleAnim =
 			AnimationUtils.loadAnimation(this, R.anim.anim_spbimple_lpboading_cpbircle)
 		mCircleAnim.interpolator = LinearInterpolator()
-		dataBinding.iconView.startAnimation(mCircleAnim)
+		dataBinding.tvIcon.startAnimation(mCircleAnim)
 		
 		// This activity is registered as both end and update listener, so progress text and
 		// navigation follow this animation.
-		dataBinding.lottieView.i(this)
-		dataBinding.lottieView.k(this)
+		dataBinding.lottie.i(this)
+		dataBinding.lottie.k(this)
 	}
 	
 	override fun onAnimationStart(animation: Animator) {}
@@ -71,7 +71,7 @@ class LoadingActivity4 : PermissionBaseActivity(), Animator.AnimatorListener,
 		if (value > 100) {
 			value = 100
 		}
-		dataBinding.progressView.text = StringUtils.valueOf(value)
+		dataBinding.tvProgress.text = StringUtils.valueOf(value)
 	}
 	
 	
@@ -101,16 +101,16 @@ class LoadingActivity4 : PermissionBaseActivity(), Animator.AnimatorListener,
 	override fun onDestroy() {
 		super.onDestroy()
 		
-		AnimHelper.recycle(dataBinding.lottieView)
+		AnimHelper.recycle(dataBinding.lottie)
 	}
 	
 	override fun onPause() {
 		super.onPause()
-		dataBinding.lottieView.E()
+		dataBinding.lottie.E()
 	}
 	
 	override fun onResume() {
 		super.onResume()
-		dataBinding.lottieView.F()
+		dataBinding.lottie.F()
 	}
 }

@@ -25,11 +25,11 @@ class MainMenuActivity : PermissionBaseActivity() {
     override fun initAD() {
         // The ad is shown only when the slot is still empty, so a repeated call never adds a
         // second ad view; otherwise the slot is hidden.
-        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.ad.childCount == 0) {
-            showAd(this, dataBinding.ad, 3)
-            dataBinding.ad.visibility = View.VISIBLE
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.adContainer.childCount == 0) {
+            showAd(this, dataBinding.adContainer, 3)
+            dataBinding.adContainer.visibility = View.VISIBLE
         } else {
-            dataBinding.ad.visibility = View.GONE
+            dataBinding.adContainer.visibility = View.GONE
         }
     }
 

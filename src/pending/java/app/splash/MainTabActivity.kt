@@ -76,43 +76,43 @@ class MainTabActivity: PermissionBaseActivity(), ValueAnimator.AnimatorUpdateLis
         fragments.add(GameWebFragment())
         fragments.add(CleanResultFragment())
 
-        binding.G.setAdapter(FragmentTabAdapter(this, fragments))
+        binding.viewPager.setAdapter(FragmentTabAdapter(this, fragments))
         // The limit equals the fragment count (4), so every tab page stays created while
         // switching.
-        binding.G.setOffscreenPageLimit(fragments.size)
-        binding.G.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
+        binding.viewPager.setOffscreenPageLimit(fragments.size)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Positions 0 to 3 must follow the order the fragments were added above and match
                 // the menu ids below. Reordering one side without the other selects the wrong tab.
                 when (position) {
-                    0 -> binding.F.setSelectedItemId(R.id.navigation_main)
-                    1 -> binding.F.setSelectedItemId(R.id.navigation_tools)
-                    2 -> binding.F.setSelectedItemId(R.id.navigation_game)
-                    3 -> binding.F.setSelectedItemId(R.id.navigation_me)
+                    0 -> binding.navigationView.setSelectedItemId(R.id.navigation_main)
+                    1 -> binding.navigationView.setSelectedItemId(R.id.navigation_tools)
+                    2 -> binding.navigationView.setSelectedItemId(R.id.navigation_game)
+                    3 -> binding.navigationView.setSelectedItemId(R.id.navigation_me)
                 }
             }
         })
 
-        binding.F.setOnNavigationItemSelectedListener { item ->
+        binding.navigationView.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.navigation_main -> {
                     // The check skips re-selecting the page that is already shown. Passing false
                     // switches without the smooth-scroll animation.
-                    if (binding.G.getCurrentItem() != 0) {
-                        binding.G.setCurrentItem(0, false)
+                    if (binding.viewPager.getCurrentItem() != 0) {
+                        binding.viewPager.setCurrentItem(0, false)
                     }
                     return@setOnNavigationItemSelectedListener true
                 }
                 R.id.navigation_tools -> {
-                    if (binding.G.getCurrentItem() != 1) {
-                        binding.G.setCurrentItem(1, false)
+                    if (binding.viewPager.getCurrentItem() != 1) {
+                        binding.viewPager.setCurrentItem(1, false)
                     }
                     return@setOnNavigationItemSelectedListener true
                 }
                 R.id.navigation_game -> {
-                    if (binding.G.getCurrentItem() != 2) {
-                        binding.G.setCurrentItem(2, false)
+                    if (binding.viewPager.getCurrentItem() != 2) {
+                        binding.viewPager.setCurrentItem(2, false)
                     }
                     // redView is null when the flag was already set, so the safe call is needed
                     // here.
@@ -122,8 +122,8 @@ class MainTabActivity: PermissionBaseActivity(), ValueAnimator.AnimatorUpdateLis
                     return@setOnNavigationItemSelectedListener true
                 }
                 R.id.navigation_me -> {
-                    if (binding.G.getCurrentItem() != 3) {
-                        binding.G.setCurrentItem(3, false)
+                    if (binding.viewPager.getCurrentItem() != 3) {
+                        binding.viewPager.setCurrentItem(3, false)
                     }
                     return@setOnNavigationItemSelectedListener true
                 }
@@ -132,11 +132,11 @@ class MainTabActivity: PermissionBaseActivity(), ValueAnimator.AnimatorUpdateLis
             true
         }
 
-        binding.F.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED)
-        binding.G.setCurrentItem(0)
-        binding.G.setNestedScrollingEnabled(false)
+        binding.navigationView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED)
+        binding.viewPager.setCurrentItem(0)
+        binding.viewPager.setNestedScrollingEnabled(false)
 
-        AnimHelper.setOverScrollModeNever(binding.G)
+        AnimHelper.setOverScrollModeNever(binding.viewPager)
 
         //小红点
         val isClickGames = PrefsHelper.getBoolean("isClickGame", false)
@@ -149,7 +149,7 @@ class MainTabActivity: PermissionBaseActivity(), ValueAnimator.AnimatorUpdateLis
             // This walks the bottom navigation view tree. The first child must be a
             // BottomNavigationMenuView, and item index 2 is the game entry, the same index as
             // pager position 2. If the layout changes, these casts throw ClassCastException.
-            val  bottomNavigationMenuView:BottomNavigationMenuView=   binding.F.getChildAt(0) as BottomNavigationMenuView
+            val  bottomNavigationMenuView:BottomNavigationMenuView=   binding.navigationView.getChildAt(0) as BottomNavigationMenuView
             val binding=   bottomNavigationMenuView.getChildAt(2) as BottomNavigationItemView
             binding.addView(redPoint)
 

@@ -23,9 +23,9 @@ class PermissionGuideActivity : PermissionBaseActivity() {
     )
 
     // The string resource holds HTML markup, so it is rendered rather than shown as raw text.
-    binding.titleView.text = Html.fromHtml(getString(R.string.des_permission_find_app))
-    binding.closeIcon.setOnClickListener(this)
-    binding.emptyLayout.setOnClickListener(this)
+    binding.mTitleTv.text = Html.fromHtml(getString(R.string.des_permission_find_app))
+    binding.mCloseIv.setOnClickListener(this)
+    binding.mEmptyLl.setOnClickListener(this)
   }
 
   override fun onClick(v: View?) {

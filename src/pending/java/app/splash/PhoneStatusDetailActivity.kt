@@ -42,27 +42,27 @@ class PhoneStatusDetailActivity : PermissionBaseActivity(), QueryInfoContract.Vi
         // The cast ties this layout to PhoneDetailBinding; changing the layout's generated binding
         // type will throw here at runtime.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ppbhone_spbtatus_dpbetail) as PhoneDetailBinding
-        binding.mPsdBackLl.setOnClickListener(this)
-        binding.mPsdBottomBt.setOnClickListener(this)
+        binding.backLl.setOnClickListener(this)
+        binding.bottomBt.setOnClickListener(this)
 
-        val flashImage = binding.mPsdBottomIv
-        val flashContainer = binding.mPsdBottomBt
+        val flashImage = binding.bottomIv
+        val flashContainer = binding.bottomBt
         AnimHelper.setAnimFlash(flashImage, flashContainer, this)
     }
 
     override fun initData() {
         // Fields start blank and the bars at zero until doQueryInfoSuccess fills them, so no stale
         // text shows while the query runs.
-        binding.mPsdPhoneTv.text = ""
-        binding.mPsdCpuTv.text = ""
-        binding.mPsdRamTotalTv.text = ""
-        binding.mPsdStorageTv.text = ""
-        binding.mPsdResolutionTv.text = ""
-        binding.mPsdVersionTv.text = ""
-        binding.mPsdRamTv.text = ""
-        binding.mPsdRamPb.progress = 0
-        binding.mPsdSdCardTv.text = ""
-        binding.mPsdSdCardPb.progress = 0
+        binding.phoneTv.text = ""
+        binding.cpuTv.text = ""
+        binding.ramTotalTv.text = ""
+        binding.storageTv.text = ""
+        binding.resolutionTv.text = ""
+        binding.versionTv.text = ""
+        binding.ramTv.text = ""
+        binding.ramPb.progress = 0
+        binding.sdCardTv.text = ""
+        binding.sdCardPb.progress = 0
 
         // The presenter is built here, so initPresenter returns null if it is called before
         // initData.
@@ -75,17 +75,17 @@ class PhoneStatusDetailActivity : PermissionBaseActivity(), QueryInfoContract.Vi
      */
     override fun doQueryInfoSuccess(info: DeviceInfo) {
         info.apply {
-            binding.mPsdPhoneTv.text = this.name
-            binding.mPsdCpuTv.text = this.cpu
-            binding.mPsdRamTotalTv.text = this.desRam
-            binding.mPsdStorageTv.text = this.desStorage
-            binding.mPsdResolutionTv.text = this.desResolution
-            binding.mPsdVersionTv.text = this.desVersion
+            binding.phoneTv.text = this.name
+            binding.cpuTv.text = this.cpu
+            binding.ramTotalTv.text = this.desRam
+            binding.storageTv.text = this.desStorage
+            binding.resolutionTv.text = this.desResolution
+            binding.versionTv.text = this.desVersion
 
-            binding.mPsdRamTv.text = this.desRAMPercent
-            binding.mPsdRamPb.progress = this.progressRAM
-            binding.mPsdSdCardTv.text = this.desSDPercent
-            binding.mPsdSdCardPb.progress = this.progressSD
+            binding.ramTv.text = this.desRAMPercent
+            binding.ramPb.progress = this.progressRAM
+            binding.sdCardTv.text = this.desSDPercent
+            binding.sdCardPb.progress = this.progressSD
         }
     }
 
@@ -106,14 +106,14 @@ class PhoneStatusDetailActivity : PermissionBaseActivity(), QueryInfoContract.Vi
         if(showAD && AdGate.isADNReady()) {
             // Only loads an ad into an empty container, so a second initAD call does not stack a
             // second ad; a filled container falls through and is hidden.
-            if (binding.mPsdADContainerFl.childCount == 0) {
-                showAd(this, binding.mPsdADContainerFl, 5)
-                binding.mPsdADContainerFl.visibility = View.VISIBLE
+            if (binding.adContainerFl.childCount == 0) {
+                showAd(this, binding.adContainerFl, 5)
+                binding.adContainerFl.visibility = View.VISIBLE
                 return
             }
         }
         // Reached when ads are off, not ready, or the container already has children.
-        binding.mPsdADContainerFl.visibility = View.GONE
+        binding.adContainerFl.visibility = View.GONE
     }
 
     override fun initPresenter(): BasePresenter? {

@@ -165,20 +165,20 @@ class PhotoCleanListActivity :
             if (AdGate.isADNReady()) {
                 // The ad is added only while the container is empty. If it already has children,
                 // the container and gap are hidden rather than filled again.
-                if(binding.mPclADContainerFl.childCount == 0) {
-                    showAd(this, binding.mPclADContainerFl, 4)
-                    binding.mPclADContainerFl.visibility = View.VISIBLE
+                if(binding.adContainer.childCount == 0) {
+                    showAd(this, binding.adContainer, 4)
+                    binding.adContainer.visibility = View.VISIBLE
                     binding.gapImage.visibility = View.VISIBLE
                 } else {
-                    binding.mPclADContainerFl.visibility = View.GONE
+                    binding.adContainer.visibility = View.GONE
                     binding.gapImage.visibility = View.GONE
                 }
             } else {
-                binding.mPclADContainerFl.visibility = View.GONE
+                binding.adContainer.visibility = View.GONE
                 binding.gapImage.visibility = View.GONE
             }
         } else {
-            binding.mPclADContainerFl.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
             binding.gapImage.visibility = View.GONE
         }
     }

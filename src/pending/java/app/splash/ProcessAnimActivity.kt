@@ -32,9 +32,9 @@ class ProcessAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener 
     override fun initADLocation() = "FunctionScanAd"
 
     override fun initData() {
-        binding.animationView.visibility = View.VISIBLE
-        binding.animationView.i(this)
-        binding.animationView.F()
+        binding.mPmaAnimEndIv.visibility = View.VISIBLE
+        binding.mPmaAnimEndIv.i(this)
+        binding.mPmaAnimEndIv.F()
 
         // Read after starting the animation; the end callback only reads it later, so it is set
         // before it is used.
@@ -73,7 +73,7 @@ class ProcessAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener 
 
     override fun onDestroy() {
         super.onDestroy()
-        AnimHelper.recycle(binding.animationView)
+        AnimHelper.recycle(binding.mPmaAnimEndIv)
     }
 
     /**

@@ -102,14 +102,14 @@ class ProcessListActivity : PermissionBaseActivity(), QueryAppsListContract.View
     override fun initAD() {
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             // If the container already holds an ad view it is hidden rather than loaded again.
-            if (binding.mPmdADContainerFl.childCount > 0) {
-                binding.mPmdADContainerFl.visibility = View.GONE
+            if (binding.adContainerFl.childCount > 0) {
+                binding.adContainerFl.visibility = View.GONE
             } else {
-                showAd(this, binding.mPmdADContainerFl, 4)
-                binding.mPmdADContainerFl.visibility = View.VISIBLE
+                showAd(this, binding.adContainerFl, 4)
+                binding.adContainerFl.visibility = View.VISIBLE
             }
         } else {
-            binding.mPmdADContainerFl.visibility = View.GONE
+            binding.adContainerFl.visibility = View.GONE
         }
     }
 

@@ -45,7 +45,7 @@ class ScanSplashActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdat
             R.anim.anim_spbimple_lpboading_cpbircle,
         )
         mCircleAnim.interpolator = LinearInterpolator()
-        binding.loadingCircle.startAnimation(mCircleAnim)
+        binding.iconImage.startAnimation(mCircleAnim)
         // Counts the shown percentage from 0 to 100 over three seconds
         val valueAnimator = ValueAnimator.ofInt(0, 100)
         valueAnimator.setDuration(3000)
@@ -72,7 +72,7 @@ class ScanSplashActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdat
     override fun onAnimationEnd(animation: Animator) {
         // This runs when the counter reaches 100; a cancelled animator would also end here and
         // still navigate.
-        binding.scanAnimView.pauseAnimation()
+        binding.animation.pauseAnimation()
         mCircleAnim.cancel()
         // Navigation comes before the interstitial so the ad appears over the next screen while
         // this one finishes.
@@ -95,7 +95,7 @@ class ScanSplashActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdat
 
     override fun onDestroy() {
         super.onDestroy()
-        AnimHelper.recycle(binding.scanAnimView)
+        AnimHelper.recycle(binding.animation)
     }
 
     // The back key is swallowed while scanning
@@ -113,11 +113,11 @@ class ScanSplashActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdat
 
     override fun onPause() {
         super.onPause()
-        binding.scanAnimView.pauseAnimation()
+        binding.animation.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.scanAnimView.resumeAnimation()
+        binding.animation.resumeAnimation()
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.PermissionBaseActivity
-import app.databinding.CleanResultBinding3
+import app.databinding.ScreenshotCleanBinding
 import app.model.ScannedFile
 import app.ui.adapter.GroupedFileAdapter
 import app.util.PrefsHelper
@@ -27,7 +27,7 @@ import unnamed.getScreenshot
 import unnamed.showAd
 
 class ScreenshotCleanActivity : PermissionBaseActivity() {
-    private lateinit var dataBinding: CleanResultBinding3
+    private lateinit var dataBinding: ScreenshotCleanBinding
     private var adapter: GroupedFileAdapter? = null
 
     /*
@@ -162,11 +162,11 @@ class ScreenshotCleanActivity : PermissionBaseActivity() {
     override fun initAD() {
         // The childCount check keeps a second ad from being added when initAD runs again while the
         // view already holds one.
-        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.ad.childCount == 0) {
-            showAd(this, dataBinding.ad, 4)
-            dataBinding.ad.visibility = View.VISIBLE
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.adContainer.childCount == 0) {
+            showAd(this, dataBinding.adContainer, 4)
+            dataBinding.adContainer.visibility = View.VISIBLE
         } else {
-            dataBinding.ad.visibility = View.GONE
+            dataBinding.adContainer.visibility = View.GONE
         }
     }
 

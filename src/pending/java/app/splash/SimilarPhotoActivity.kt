@@ -86,11 +86,11 @@ class SimilarPhotoActivity : PermissionBaseActivity() {
     override fun initAD() {
         // The ad is added only if the container is still empty, so calling this more than once
         // does not stack ads.
-        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.ad.childCount == 0) {
-            showAd(this, dataBinding.ad, 4)
-            dataBinding.ad.visibility = View.VISIBLE
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.adContainer.childCount == 0) {
+            showAd(this, dataBinding.adContainer, 4)
+            dataBinding.adContainer.visibility = View.VISIBLE
         } else {
-            dataBinding.ad.visibility = View.GONE
+            dataBinding.adContainer.visibility = View.GONE
         }
     }
 
@@ -162,7 +162,7 @@ class SimilarPhotoActivity : PermissionBaseActivity() {
             list.forEach {totalSize += it.file!!.length() }
             totalCount += list.size
         }
-        dataBinding.resultText.text = "Scan is done, " + totalCount + " files, " + formatterSize(totalSize)
+        dataBinding.messageText.text = "Scan is done, " + totalCount + " files, " + formatterSize(totalSize)
     }
 
     /**

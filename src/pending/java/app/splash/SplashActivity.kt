@@ -28,12 +28,12 @@ class SplashActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         val animation = AnimationUtils.loadAnimation(this, R.anim.anim_spbimple_lpboading_cpbircle)
         val lin = LinearInterpolator()
         animation.interpolator = lin
-        binding.iconView.startAnimation(animation)
+        binding.tvIcon.startAnimation(animation)
 
         // The same activity is registered on the lottie view with both i and k, and the methods
         // below react to its animation events.
-        binding.lottieView.i(this)
-        binding.lottieView.k(this)
+        binding.lottie.i(this)
+        binding.lottie.k(this)
     }
 
     override fun initNavigationBarColor(): Int {
@@ -66,7 +66,7 @@ class SplashActivity : PermissionBaseActivity(), Animator.AnimatorListener,
      * nothing, so a cancelled animation never leaves the screen.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.iconView.clearAnimation()
+        binding.tvIcon.clearAnimation()
         toNext()
     }
 
@@ -81,24 +81,24 @@ class SplashActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         } else {
             per
         }
-        binding.progressView.text = StringUtils.valueOf(per)
+        binding.tvProgress.text = StringUtils.valueOf(per)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AnimHelper.recycle(binding.lottieView)
+        AnimHelper.recycle(binding.lottie)
     }
 
 
     override fun onPause() {
         super.onPause()
         // The lottie view is paused and resumed together with the activity.
-        binding.lottieView.E()
+        binding.lottie.E()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.lottieView.F()
+        binding.lottie.F()
     }
 
     // The back key is swallowed while the scan animation runs

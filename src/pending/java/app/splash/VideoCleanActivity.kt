@@ -255,15 +255,15 @@ class VideoCleanActivity : PermissionBaseActivity() {
     override fun initAD() {
         // The ad is added only when its container is still empty, so repeated calls never stack a
         // second ad view.
-        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.ad.childCount == 0) {
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.adContainer.childCount == 0) {
             showAd(
                 this,
-                dataBinding.ad,
+                dataBinding.adContainer,
                 4
             )
-            dataBinding.ad.visibility = View.VISIBLE
+            dataBinding.adContainer.visibility = View.VISIBLE
         } else {
-            dataBinding.ad.visibility = View.GONE
+            dataBinding.adContainer.visibility = View.GONE
         }
     }
 }

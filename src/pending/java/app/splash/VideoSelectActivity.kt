@@ -112,14 +112,14 @@ class VideoSelectActivity : PermissionBaseActivity(), ScanVideoContract.View,
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             // An ad is added only when the container is still empty, so repeated initAD calls
             // don't stack ads. Any other case hides the container and its divider line.
-            if (binding.mCvsADContainerFl.childCount == 0) {
-                showAd(this, binding.mCvsADContainerFl, 4)
-                binding.mCvsADContainerFl.visibility = View.VISIBLE
+            if (binding.adContainer.childCount == 0) {
+                showAd(this, binding.adContainer, 4)
+                binding.adContainer.visibility = View.VISIBLE
                 binding.gapLineImage.visibility = View.VISIBLE
                 return
             }
         }
-        binding.mCvsADContainerFl.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
         binding.gapLineImage.visibility = View.GONE
     }
 

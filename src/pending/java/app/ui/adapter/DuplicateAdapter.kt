@@ -97,7 +97,7 @@ class DuplicateAdapter : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
             //checkBox
             binding.checkBox.isChecked = list.count { it.isCheck } == list.size
 
-            update(binding.tvSize, list)
+            update(binding.sizeText, list)
             // A new layout manager and inner adapter are created on every bind.
             val gridLayoutManager = GridLayoutManager(context, 3)
 
@@ -112,7 +112,7 @@ class DuplicateAdapter : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
             innerAdapter.setOnItemCheckListener {
                 // An empty group counts as fully checked, since 0 equals 0.
                 binding.checkBox.isChecked = innerAdapter.getCheckedList().size == list.size
-                update(binding.tvSize, list)
+                update(binding.sizeText, list)
                 onItemCheckListener?.let { it1 -> it1() }
             }
 
@@ -152,7 +152,7 @@ class DuplicateAdapter : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
                     //硬刷新
                     innerAdapter.notifyItemChanged(list.indexOf(scannedFile))
                 }
-                update(binding.tvSize, list)
+                update(binding.sizeText, list)
 
                 //大列表的变化
                 onItemCheckListener?.let { it1 -> it1() }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
-import app.databinding.ItemListBinding
+import app.databinding.ItemListBinding2
 
 import i.dr.z.p.s.a.R
 
@@ -94,9 +94,9 @@ class FileListAdapter() : RecyclerView.Adapter<ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rebinds to the binding created in onCreateViewHolder; the row view must come from
         // DataBindingUtil.inflate or this is null and throws.
-        val binding: ItemListBinding = DataBindingUtil.h<ItemListBinding>(holder.itemView)!!
+        val binding: ItemListBinding2 = DataBindingUtil.h<ItemListBinding2>(holder.itemView)!!
         val itemData: AppInfo = data[position]
-        loadIcon(binding.ivImage, itemData.path)
+        loadIcon(binding.imageView, itemData.path)
         // A null name shows as empty text so a recycled row does not keep the previous item's
         // name.
         binding.nameText.text = itemData.name ?: ""
@@ -106,7 +106,7 @@ class FileListAdapter() : RecyclerView.Adapter<ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding: ItemListBinding = DataBindingUtil.inflate(
+        val binding: ItemListBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.item_apbpp_cpblean_lpbist,
             parent,

@@ -34,7 +34,7 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
             val checkSize = list.count { it.isCheck }
             binding.checkBox.isChecked = checkSize == list.size
 
-            update(binding.tvSize, list)
+            update(binding.tvSizeText, list)
 
             // Set only once per holder; the grid and disabled animation survive rebinds.
             if (binding.innerList.layoutManager == null) {
@@ -53,13 +53,13 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
                 size += file.length()
             }
 
-            binding.size.text = size.formatterSize()
+            binding.sizeText.text = size.formatterSize()
 
             val selectCount = list.count { it.isCheck }
             if (selectCount == list.size) {
-                binding.size.setTextColor(ContextCompat.f(context, R.color.title_base))
+                binding.sizeText.setTextColor(ContextCompat.f(context, R.color.title_base))
             } else {
-                binding.size.setTextColor(ContextCompat.f(context, R.color.text_file_size_gray))
+                binding.sizeText.setTextColor(ContextCompat.f(context, R.color.text_file_size_gray))
             }
 
             // The inner adapter is created once per holder, so its check callback reads
@@ -71,8 +71,8 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
                     // Group box shows checked only when every file in the group is checked; 3 of 4
                     // checked leaves it unchecked.
                     binding.checkBox.isChecked = adapter.getCheckedList().size == data[layoutPosition].size
-                    update(binding.tvSize, data[layoutPosition])
-                    updateSelectFileSize(binding.size, data[layoutPosition])
+                    update(binding.tvSizeText, data[layoutPosition])
+                    updateSelectFileSize(binding.sizeText, data[layoutPosition])
                     onItemCheckListener?.invoke()
                 }
                 binding.innerList.adapter = adapter
@@ -88,8 +88,8 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
                             s.isCheck = isChecked
                         }
                         innerList.adapter!!.notifyDataSetChanged()
-                        update(binding.tvSize, list)
-                        updateSelectFileSize(binding.size, list)
+                        update(binding.tvSizeText, list)
+                        updateSelectFileSize(binding.sizeText, list)
                         onItemCheckListener?.invoke()
 
                         // Cleared so the next programmatic change is not mistaken for a tap.

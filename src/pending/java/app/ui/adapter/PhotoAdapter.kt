@@ -32,7 +32,7 @@ class PhotoAdapter() : RecyclerView.Adapter<PhotoAdapter.MyViewHolder>() {
     inner class MyViewHolder(val binding: ItemPhotoCleanSimilarItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(fileBean: ScannedFile) {
-            imageLoad2(context, fileBean.file, binding.ivImage, 15, R.drawable.icon_dpbefault_tpbhumbnail)
+            imageLoad2(context, fileBean.file, binding.image, 15, R.drawable.icon_dpbefault_tpbhumbnail)
             binding.checkBox.isChecked = fileBean.isCheck
             // Requires file to be non-null; a null file throws while binding.
             binding.sizeText.text = formatterSize(fileBean.file!!.length())

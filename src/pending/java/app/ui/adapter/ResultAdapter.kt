@@ -80,7 +80,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_photo_blurry)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_photo_blurry)
+                        mBinding.msgText.setText(R.string.des_cr_des_photo_blurry)
                     }
 
                     "isDuplicate" -> {
@@ -89,7 +89,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_photo_duplicate)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_photo_duplicate)
+                        mBinding.msgText.setText(R.string.des_cr_des_photo_duplicate)
                     }
 
                     "isCompressPhoto" -> {
@@ -98,7 +98,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_compress_photo)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_compress_photo)
+                        mBinding.msgText.setText(R.string.des_cr_des_compress_photo)
                         mBinding.bottomButton.setText(R.string.des_cr_bt_optmuze)
                     }
 
@@ -108,7 +108,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_photo_big)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_photo_big)
+                        mBinding.msgText.setText(R.string.des_cr_des_photo_big)
                     }
 
                     "isSimilar" -> {
@@ -117,7 +117,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_photo_similar)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_photo_similar)
+                        mBinding.msgText.setText(R.string.des_cr_des_photo_similar)
                     }
 
                     "isScreenShot" -> {
@@ -126,7 +126,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_photo_screenshot)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_photo_screenshot)
+                        mBinding.msgText.setText(R.string.des_cr_des_photo_screenshot)
                     }
 
                     "isHiddenImage" -> {
@@ -135,7 +135,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_hidden_image)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_hidden_image)
+                        mBinding.msgText.setText(R.string.des_cr_des_hidden_image)
                     }
                 }
             }
@@ -148,7 +148,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_video_all)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_video_all)
+                        mBinding.msgText.setText(R.string.des_cr_des_video_all)
                     }
 
                     "isCompressVideo" -> {
@@ -157,7 +157,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_compress_video)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_compress_video)
+                        mBinding.msgText.setText(R.string.des_cr_des_compress_video)
                         mBinding.bottomButton.setText(R.string.des_cr_bt_optmuze)
                     }
 
@@ -167,7 +167,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_video_big)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_video_big)
+                        mBinding.msgText.setText(R.string.des_cr_des_video_big)
                     }
 
                     "isHiddenVideo" -> {
@@ -176,7 +176,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText(R.string.des_cr_title_hidden_video)
-                        mBinding.descriptionText.setText(R.string.des_cr_des_hidden_video)
+                        mBinding.msgText.setText(R.string.des_cr_des_hidden_video)
                     }
                 }
             }
@@ -189,7 +189,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText("Junk Clean")
-                        mBinding.descriptionText.setText("Try cleaning to free up more space.")
+                        mBinding.msgText.setText("Try cleaning to free up more space.")
                         mBinding.bottomButton.setText("CLEAN NOW")
                     }
 
@@ -199,7 +199,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText("Scan Large Files")
-                        mBinding.descriptionText.setText("Clean up large files to release space")
+                        mBinding.msgText.setText("Clean up large files to release space")
                         mBinding.bottomButton.setText("CLEAN")
                     }
 
@@ -209,7 +209,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText("Clipboard Cleaner")
-                        mBinding.descriptionText.setText("Clean up clipboard to protect phone privacy")
+                        mBinding.msgText.setText("Clean up clipboard to protect phone privacy")
                         mBinding.bottomButton.setText("CLEAN")
                     }
 
@@ -219,7 +219,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText("Empty Folder Cleaner")
-                        mBinding.descriptionText.setText("Clean up empty folders to release space")
+                        mBinding.msgText.setText("Clean up empty folders to release space")
                         mBinding.bottomButton.setText("CLEAN")
                     }
 
@@ -245,9 +245,9 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                                 ),
                                 0, size.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            mBinding.descriptionText.setText(sp)
+                            mBinding.msgText.setText(sp)
                         } catch (e: Exception) {
-                            mBinding.descriptionText.setText(des)
+                            mBinding.msgText.setText(des)
                             Logger.logErrorUnguardedWithThrowable("common result page format spannable string error?", e)
                         }
                         mBinding.bottomButton.setText("SCAN")
@@ -259,7 +259,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText("Battery Information")
-                        mBinding.descriptionText.setText("Click to view the current battery status.")
+                        mBinding.msgText.setText("Click to view the current battery status.")
                         mBinding.bottomButton.setText("VIEW")
                         mBinding.cardRoot.visibility = View.VISIBLE
                     }
@@ -270,7 +270,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                             mBinding!!.iconView
                         )
                         mBinding.titleText.setText("Temp Detect")
-                        mBinding.descriptionText.setText("Detect phone temperature and identify the cause of overheating")
+                        mBinding.msgText.setText("Detect phone temperature and identify the cause of overheating")
                         mBinding.bottomButton.setText("ANALYZE")
                     }
                 }
