@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.base2.BaseDialogFragment
+import app.dialog2.ScaledDialogFragment
 import app.databinding.ExitDialogBinding
 import app.util.ContextHolder
 import app.util.Logger
@@ -34,7 +34,7 @@ import unnamed.showAd
  * argument, or shows a plain exit layout. Its callback reports whether the user chose to exit and
  * which feature index was on screen.
  */
-class ExitDialog : BaseDialogFragment(), AnimFlashListener {
+class ExitDialog : ScaledDialogFragment(), AnimFlashListener {
 
     /**
      * Key from "extra_function". It picks the content branch in onResume; an unknown or empty
@@ -159,10 +159,10 @@ class ExitDialog : BaseDialogFragment(), AnimFlashListener {
         // flag back.
         function = (arguments?.getString("extra_function")) ?: ""
         flag = (arguments?.getBoolean("extra_flag")) ?: false
-        scaleWidth = 1f
-        scaleHeight = 1f
-        gravity = Gravity.CENTER
-        isCancel = flag
+        setScaleWidth(1f)
+        setScaleHeight(1f)
+        setGravity(Gravity.CENTER)
+        setCancel(flag)
         Logger.logDebug("set param in on create.")
         LocationTag.set("ExitAd")
     }

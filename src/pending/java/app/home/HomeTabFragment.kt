@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.base2.RewardBaseFragment
 import app.splash.ScanAnimActivity
-import app.splash.LoadingActivity2
-import app.splash.LoadingActivity3
+import app.splash.ProcessActivity
+import app.splash.BatteryActivity
 import app.splash.ClipboardLoadingActivity
 import app.splash.EmptyFolderLoadingActivity
 import app.splash.SplashActivity
@@ -100,12 +100,12 @@ class HomeTabFragment : RewardBaseFragment() {
 
         binding.processLayout
             .setOnClickListener {
-                startActivity(Intent(requireActivity(), LoadingActivity2::class.java))
+                startActivity(Intent(requireActivity(), ProcessActivity::class.java))
                 EventTracker.logEvent(150058)
             }
         binding.batteryLayout
             .setOnClickListener {
-                startActivity(Intent(requireActivity(), LoadingActivity3::class.java))
+                startActivity(Intent(requireActivity(), BatteryActivity::class.java))
                 EventTracker.logEvent(150059)
             }
         binding.cpuTempLayout

@@ -17,7 +17,7 @@ import app.splash.HiddenImageActivity
 import app.splash.HiddenVideoActivity
 import app.splash.ImageSelectActivity
 import app.splash.LoadingActivity
-import app.splash.LoadingActivity3
+import app.splash.BatteryActivity
 import app.splash.PhotoCleanAnimActivity
 import app.splash.ScanLoadingActivity
 import app.splash.ScanSplashActivity
@@ -320,7 +320,7 @@ class ToolsFragment : RewardBaseFragment() {
             }
 
             R.id.mBatteryInfoLl -> {
-                startActivity(Intent(requireActivity(), LoadingActivity3::class.java))
+                startActivity(Intent(requireActivity(), BatteryActivity::class.java))
                 EventTracker.logEvent(150059)
             }
 

@@ -46,6 +46,6 @@ class BatteryGuideActivity : GuideActivity() {
     }
 
     override fun getJumpClass() : Class<*> {
-        return LoadingActivity3::class.java
+        return BatteryActivity::class.java
     }
 }

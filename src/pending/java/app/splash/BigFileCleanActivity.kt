@@ -184,7 +184,7 @@ class BigFileCleanActivity : PermissionBaseActivity(), QueryBigFileContract.View
 			// If the main tab page is not in the stack, it is started first so back never leaves
 			// the app with no page open.
 			if (!ActivityStack.hasPage("page_main_tab")) {
-				startActivity(Intent(this, MainActivity::class.java))
+				startActivity(Intent(this, MainTabActivity::class.java))
 			}
 			finish()
 			true
@@ -203,7 +203,7 @@ class BigFileCleanActivity : PermissionBaseActivity(), QueryBigFileContract.View
 				// result page reads back exactly these files.
 				ScanCache.clearFilesData("page_big_file_clean_list")
 				ScanCache.saveFilesData("page_big_file_clean_list", select)
-				val intent = Intent(this, CleanupResultActivity::class.java)
+				val intent = Intent(this, DeleteResultActivity::class.java)
 				intent.putExtra("form", "page_big_file_clean_list")
 				startActivity(intent)
 				finish()
@@ -220,7 +220,7 @@ class BigFileCleanActivity : PermissionBaseActivity(), QueryBigFileContract.View
 			}
 			R.id.mLfcBackView -> {
 				if (!ActivityStack.hasPage("page_main_tab")) {
-					startActivity(Intent(this, MainActivity::class.java))
+					startActivity(Intent(this, MainTabActivity::class.java))
 				}
 				finish()
 				Logger.logVerbose("close big file clean do page.")

@@ -117,7 +117,7 @@ class CleanListActivity :
         // If the main tab page is not in the activity stack, it is started first so that leaving
         // this screen does not exit the app.
         if (!ActivityStack.hasPage("page_main_tab")) {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainTabActivity::class.java))
         }
         this@CleanListActivity.finish()
     }
@@ -155,7 +155,7 @@ class CleanListActivity :
                 // that screen can read it back using the same "form" value.
                 ScanCache.clearFilesData(page)
                 ScanCache.saveFilesData(page, select)
-                val intent = Intent(this, CleanupResultActivity::class.java)
+                val intent = Intent(this, DeleteResultActivity::class.java)
                 intent.putExtra("form", page)
                 startActivity(intent)
                 finish()

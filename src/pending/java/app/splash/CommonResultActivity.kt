@@ -437,12 +437,12 @@ class CommonResultActivity: PermissionBaseActivity() {
                         "isBattery" -> {
                             startActivity(
                                 Intent(this@CommonResultActivity,
-                                    LoadingActivity3::class.java))
+                                    BatteryActivity::class.java))
                         }
                         "isProcess" -> {
                             startActivity(
                                 Intent(this@CommonResultActivity,
-                                    LoadingActivity2::class.java))
+                                    ProcessActivity::class.java))
                         }
                         "isEmptyFolderClean" -> {
                             startActivity(

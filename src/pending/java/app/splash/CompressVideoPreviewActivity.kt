@@ -56,10 +56,10 @@ class CompressVideoPreviewActivity : PermissionBaseActivity() {
 
         Glide.with(this).load(bean.filePath)
             .apply(
-                RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
-                    .J0(30000)
-                    .w0(R.drawable.icon_dpbefaule_ipbmage)
-                    .x(R.drawable.icon_dpbefaule_ipbmage)
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .timeout(30000)
+                    .placeholder(R.drawable.icon_dpbefaule_ipbmage)
+                    .error(R.drawable.icon_dpbefaule_ipbmage)
                     .centerCrop())
             .into(binding.topDesIv)
 

@@ -158,7 +158,7 @@ class CompressVideoProgressActivity : PermissionBaseActivity(), CompressVideoCon
     }
 
     private fun doJumpResultPage() {
-        val intent = Intent(this, CompressVideoResultActivity::class.java)
+        val intent = Intent(this, CommonResultActivity::class.java)
         intent.putExtra("form", "page_compress_video_anim")
         intent.putExtra("count", desCount)
         intent.putExtra("free", desFreeUp)

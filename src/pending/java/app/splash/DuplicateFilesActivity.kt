@@ -139,7 +139,7 @@ class DuplicateFilesActivity : PermissionBaseActivity(), QueryFilesContract.View
         if (vid == R.id.mBottomBt) {
             ScanCache.clearFilesData("page_duplicate_files_list")
             ScanCache.saveFilesData("page_duplicate_files_list", select)
-            val intent = Intent(this, CleanupResultActivity::class.java)
+            val intent = Intent(this, DeleteResultActivity::class.java)
             intent.putExtra("form", "page_duplicate_files_list")
             startActivity(intent)
             finish()

@@ -44,7 +44,7 @@ class HiddenVideoActivity : PermissionBaseActivity(), QueryHiddenVideosContract.
         // The same label is used as the cache key here and as the "form" extra, so both must
         // change together.
         ScanCache.saveSimpleFiles("Find hidden videos", junkList)
-        val intent = Intent(this, CleanupResultActivity::class.java)
+        val intent = Intent(this, DeleteResultActivity::class.java)
         intent.putExtra("form", "Find hidden videos")
         startActivity(intent)
         // Finishing here means returning from the result screen skips this list.

@@ -69,7 +69,7 @@ class LaunchActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdateLis
                 FirebaseEvents.recordError(t)
                 Logger.logErrorUnguardedWithThrowable("launch start function activity error?", t)
                 try {
-                    startActivity(Intent(this@LaunchActivity, MainActivity::class.java))
+                    startActivity(Intent(this@LaunchActivity, MainTabActivity::class.java))
                 } catch (ignore: Exception) {
                     FirebaseEvents.recordError(ignore)
                 }
@@ -77,12 +77,12 @@ class LaunchActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdateLis
             finish()
         } else {
             // The flag defaults to true, so the first launch past authorization opens
-            // FirstScanActivity once, then clears the flag.
+            // FirstScanAnimActivity once, then clears the flag.
             if (PrefsHelper.getBoolean("is_need_first_scan", true)) {
-                startActivity(Intent(this@LaunchActivity, FirstScanActivity::class.java))
+                startActivity(Intent(this@LaunchActivity, FirstScanAnimActivity::class.java))
                 PrefsHelper.saveBoolean("is_need_first_scan", false)
             } else {
-                startActivity(Intent(this@LaunchActivity, MainActivity::class.java))
+                startActivity(Intent(this@LaunchActivity, MainTabActivity::class.java))
             }
             finish()
         }
@@ -142,7 +142,7 @@ class LaunchActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdateLis
             // An empty "to" means a normal launch; otherwise the class comes from the notification
             // jump value.
             anyClass = if(TextUtils.isEmpty(jump)) {
-                MainActivity::class.java
+                MainTabActivity::class.java
             } else {
                 NotificationViews.resolveTargetClass(jump)
             }

@@ -48,7 +48,7 @@ class LoadingActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
     override fun initData() {
         // 判断是否有文件权限，无权限直接跳转并结束当前页面
         if (!checkFilePermission(this)) {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainTabActivity::class.java))
             finish()
             return
         }

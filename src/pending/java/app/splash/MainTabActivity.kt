@@ -329,12 +329,12 @@ class MainTabActivity: PermissionBaseActivity(), ValueAnimator.AnimatorUpdateLis
                         EventTracker.logEvent(63, "Clean")
                     }
                     1 -> {
-                        val intent = Intent(this@MainTabActivity, LoadingActivity2::class.java)
+                        val intent = Intent(this@MainTabActivity, ProcessActivity::class.java)
                         startActivity(intent)
                         EventTracker.logEvent(63, "Process")
                     }
                     2 -> {
-                        val intent = Intent(this@MainTabActivity, LoadingActivity3::class.java)
+                        val intent = Intent(this@MainTabActivity, BatteryActivity::class.java)
                         startActivity(intent)
                         EventTracker.logEvent(63, "Battery")
                     }

@@ -46,7 +46,7 @@ class ProcessAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener 
     override fun onAnimationEnd(animation: Animator) {
         // The result page is started before finish so the task never has no visible activity
         // between pages.
-        val intent = Intent(this, CompressVideoResultActivity::class.java)
+        val intent = Intent(this, CommonResultActivity::class.java)
         intent.putExtra("form", "page_process_manager_anim")
         startActivity(intent)
 

@@ -50,6 +50,6 @@ class ProcessManageGuideActivity : GuideActivity() {
     }
 
     override fun getJumpClass() : Class<*> {
-        return LoadingActivity2::class.java
+        return ProcessActivity::class.java
     }
 }

@@ -35,7 +35,7 @@ class ScanSplashActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdat
     override fun initData() {
         // Without file access the scan is skipped and the user is sent back to the main screen.
         if (!checkFilePermission(this)) {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainTabActivity::class.java))
             finish()
             return
         }

@@ -124,7 +124,7 @@ class SimilarPhotoActivity : PermissionBaseActivity() {
         }
         val data = Bundle()
         data.putSerializable("DeleteFile", deleteList)
-        val intent = Intent(this, CleanupResultActivity::class.java)
+        val intent = Intent(this, DeleteResultActivity::class.java)
 
         intent.putExtras(data)
         intent.putExtra("form", "Similar Photo")

@@ -43,10 +43,10 @@ class VideoCleanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListen
     // Only the exact titles "All Videos" and "Big Video" are matched; any other title, including
     // the default "Video Clean", opens the video list.
     when (title) {
-      "All Videos" -> startActivity(Intent(this, VideoListActivity::class.java))
+      "All Videos" -> startActivity(Intent(this, VideoCleanActivity::class.java))
       "Big Video"  -> startActivity(Intent(this, BigVideoActivity::class.java))
       else         -> startActivity(
-          Intent(this, VideoListActivity::class.java)
+          Intent(this, VideoCleanActivity::class.java)
       )
     }
     if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {

@@ -33,11 +33,11 @@ class AppListAdapter constructor(private val activity: Activity,
      */
     private val options: RequestOptions =
         RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .J0(30000)
-            .w0(R.drawable.icon_cpblean_tpbag_apbpk)
-            .x(R.drawable.icon_cpblean_tpbag_apbpk)
-            .h()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .timeout(30000)
+            .placeholder(R.drawable.icon_cpblean_tpbag_apbpk)
+            .error(R.drawable.icon_cpblean_tpbag_apbpk)
+            .centerCrop()
 
     override fun convert(holder: InnerViewHolder, data: AppInfo2, position: Int) {
 

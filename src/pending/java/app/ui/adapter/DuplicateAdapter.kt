@@ -102,7 +102,7 @@ class DuplicateAdapter : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
             val gridLayoutManager = GridLayoutManager(context, 3)
 
             binding.innerList.layoutManager = gridLayoutManager
-            binding.innerList.itemAnimator?.z(0)
+            binding.innerList.itemAnimator?.changeDuration = 0
             // With no item animator, the notifyItemChanged calls from the group toggle redraw
             // without a change animation.
             binding.innerList.itemAnimator = null

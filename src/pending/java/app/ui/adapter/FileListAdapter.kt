@@ -30,11 +30,11 @@ class FileListAdapter() : RecyclerView.Adapter<ViewHolder>() {
     private var data: MutableList<AppInfo> = mutableListOf()
     private lateinit var context: Activity
     private val options = RequestOptions()
-        .diskCacheStrategy(DiskCacheStrategy.a)
-        .J0(30000)
-        .w0(R.drawable.icon_cpblean_tpbag_apbpk)
-        .x(R.drawable.icon_cpblean_tpbag_apbpk)
-        .h()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .timeout(30000)
+        .placeholder(R.drawable.icon_cpblean_tpbag_apbpk)
+        .error(R.drawable.icon_cpblean_tpbag_apbpk)
+        .centerCrop()
 
     constructor(context: Activity) : this() {
         this.context = context
@@ -94,7 +94,7 @@ class FileListAdapter() : RecyclerView.Adapter<ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rebinds to the binding created in onCreateViewHolder; the row view must come from
         // DataBindingUtil.inflate or this is null and throws.
-        val binding: ItemListBinding2 = DataBindingUtil.h<ItemListBinding2>(holder.itemView)!!
+        val binding: ItemListBinding2 = DataBindingUtil.getBinding<ItemListBinding2>(holder.itemView)!!
         val itemData: AppInfo = data[position]
         loadIcon(binding.imageView, itemData.path)
         // A null name shows as empty text so a recycled row does not keep the previous item's

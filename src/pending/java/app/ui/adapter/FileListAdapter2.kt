@@ -26,11 +26,11 @@ class FileListAdapter2 constructor(private var activity: Activity,
 
     private val options: RequestOptions =
         RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .J0(30000)
-            .w0(R.drawable.icon_cpblean_tpbag_apbpk)
-            .x(R.drawable.icon_cpblean_tpbag_apbpk)
-            .h()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .timeout(30000)
+            .placeholder(R.drawable.icon_cpblean_tpbag_apbpk)
+            .error(R.drawable.icon_cpblean_tpbag_apbpk)
+            .centerCrop()
     override fun convert(holder: InnerViewHolder, data: FileItem, position: Int) {
         // Text and select icon are set on every bind so recycled rows never show the previous
         // file.

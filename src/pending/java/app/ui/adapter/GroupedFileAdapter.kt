@@ -40,7 +40,7 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
             if (binding.innerList.layoutManager == null) {
                 binding.innerList.layoutManager = GridLayoutManager(context, 3)
 
-                binding.innerList.itemAnimator?.z(0)
+                binding.innerList.itemAnimator?.changeDuration = 0
             }
 
             // update size
@@ -57,9 +57,9 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
 
             val selectCount = list.count { it.isCheck }
             if (selectCount == list.size) {
-                binding.sizeText.setTextColor(ContextCompat.f(context, R.color.title_base))
+                binding.sizeText.setTextColor(ContextCompat.getColor(context, R.color.title_base))
             } else {
-                binding.sizeText.setTextColor(ContextCompat.f(context, R.color.text_file_size_gray))
+                binding.sizeText.setTextColor(ContextCompat.getColor(context, R.color.text_file_size_gray))
             }
 
             // The inner adapter is created once per holder, so its check callback reads
@@ -159,9 +159,9 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
     fun updateSelectFileSize(tvSize :TextView, list: List<ScannedFile>) {
         val selectCount = list.count { it.isCheck }
         if (selectCount == list.size) {
-            tvSize.setTextColor(ContextCompat.f(context, R.color.title_base))
+            tvSize.setTextColor(ContextCompat.getColor(context, R.color.title_base))
         } else {
-            tvSize.setTextColor(ContextCompat.f(context, R.color.text_file_size_gray))
+            tvSize.setTextColor(ContextCompat.getColor(context, R.color.text_file_size_gray))
         }
     }
 

@@ -25,7 +25,7 @@ class ImagePreviewAdapter(
      */
     init {
         options = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .timeout(30000)
             .centerCrop() as RequestOptions
     }

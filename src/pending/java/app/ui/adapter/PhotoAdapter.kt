@@ -99,7 +99,7 @@ class PhotoAdapter() : RecyclerView.Adapter<PhotoAdapter.MyViewHolder>() {
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // This binding value is unused; the holder already carries its binding.
         val binding: ItemPhotoCleanSimilarItemBinding =
-            DataBindingUtil.h<ItemPhotoCleanSimilarItemBinding>(holder.itemView)!!
+            DataBindingUtil.getBinding<ItemPhotoCleanSimilarItemBinding>(holder.itemView)!!
         holder.bind(data[position])
     }
 

@@ -67,7 +67,7 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val binding = DataBindingUtil.h<ViewDataBinding>(holder.itemView)
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)
         val mBinding = binding!! as AnimIconBaseBinding
         when (type) {
             1 -> {

@@ -65,11 +65,11 @@ class VideoItemAdapter(
 
         Logger.logDebug("video clean item width: $itemWidth height: $itemHeight origin: $baseExample duration height: $itemDurationHeight")
         options = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .J0(30000)
-            .w0(R.drawable.icon_dpbefaule_ipbmage)
-            .x(R.drawable.icon_dpbefaule_ipbmage)
-            .h()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .timeout(30000)
+            .placeholder(R.drawable.icon_dpbefaule_ipbmage)
+            .error(R.drawable.icon_dpbefaule_ipbmage)
+            .centerCrop()
     }
 
     override fun convert(holder: InnerViewHolder, data: ImageItem, position: Int) {

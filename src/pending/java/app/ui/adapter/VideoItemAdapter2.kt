@@ -101,8 +101,8 @@ class VideoItemAdapter2(private var activity: Activity, mLayoutResId: Int = 0, m
         // The same placeholder drawable is used for two states, so a failed load looks like one
         // still pending.
         options =
-            RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).J0(30000).w0(R.drawable.icon_dpbefaule_ipbmage)
-                .x(R.drawable.icon_dpbefaule_ipbmage).centerCrop()
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).timeout(30000).placeholder(R.drawable.icon_dpbefaule_ipbmage)
+                .error(R.drawable.icon_dpbefaule_ipbmage).centerCrop()
     }
 
     override fun viewHolder(view: View): InnerViewHolder {

@@ -32,11 +32,11 @@ class VideoItemAdapter3 constructor(
 ) {
     private val options: RequestOptions =
         RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .J0(30000)
-            .w0(R.drawable.icon_dpbefaule_ipbmage)
-            .x(R.drawable.icon_dpbefaule_ipbmage)
-            .h()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .timeout(30000)
+            .placeholder(R.drawable.icon_dpbefaule_ipbmage)
+            .error(R.drawable.icon_dpbefaule_ipbmage)
+            .centerCrop()
 
     private var itemWidth = 0
     private var itemHeight = 0
