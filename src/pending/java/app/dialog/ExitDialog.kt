@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.base2.BaseDialogFragment
+import app.dialog2.ScaledDialogFragment
 import app.databinding.ExitDialogBinding
 import app.util.ContextHolder
 import app.util.Logger
@@ -34,7 +34,7 @@ import unnamed.showAd
  * argument, or shows a plain exit layout. Its callback reports whether the user chose to exit and
  * which feature index was on screen.
  */
-class ExitDialog : BaseDialogFragment(), AnimFlashListener {
+class ExitDialog : ScaledDialogFragment(), AnimFlashListener {
 
     /**
      * Key from "extra_function". It picks the content branch in onResume; an unknown or empty
@@ -118,10 +118,10 @@ class ExitDialog : BaseDialogFragment(), AnimFlashListener {
 
         // The flash animator comes back through notifyAnimFlash, so animFlash may still be null
         // here. The pause and resume helpers receive it in either case.
-        AnimHelper.setAnimFlash(binding.flashImage, binding.btnTo, this)
+        AnimHelper.setAnimFlash(binding.btnToIv, binding.btnTo, this)
 
         setButtonAnim(binding.btnTo)
-        setFlashAnim(binding.mBtnToLl)
+        setFlashAnim(binding.btnToLayout)
     }
 
     override fun initListener() {
@@ -159,10 +159,10 @@ class ExitDialog : BaseDialogFragment(), AnimFlashListener {
         // flag back.
         function = (arguments?.getString("extra_function")) ?: ""
         flag = (arguments?.getBoolean("extra_flag")) ?: false
-        scaleWidth = 1f
-        scaleHeight = 1f
-        gravity = Gravity.CENTER
-        isCancel = flag
+        setScaleWidth(1f)
+        setScaleHeight(1f)
+        setGravity(Gravity.CENTER)
+        setCancel(flag)
         Logger.logDebug("set param in on create.")
         LocationTag.set("ExitAd")
     }
@@ -271,11 +271,11 @@ class ExitDialog : BaseDialogFragment(), AnimFlashListener {
         }
         // The ad is only added while the container is empty, so resuming again does not stack a
         // second ad. It stays visible as long as ads are enabled and ready.
-        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && binding.ad.childCount == 0) {
-            showAd(requireActivity(), binding.ad, 1)
-            binding.ad.visibility = View.VISIBLE
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && binding.adContainer.childCount == 0) {
+            showAd(requireActivity(), binding.adContainer, 1)
+            binding.adContainer.visibility = View.VISIBLE
         } else {
-            binding.ad.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
 
         AnimHelper.resumeAnim(animFlash)

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.base2.BaseDialogFragment
+import app.dialog2.ScaledDialogFragment
 import app.databinding.VipDialogBinding
 import app.util.ContextHolder
 import app.util.Logger
@@ -24,7 +24,7 @@ import i.dr.z.p.s.a.R
  * Dialog that offers a premium feature, named by the "extra_des" argument. The user either watches
  * through to unlock it or cancels, and the listener is told which one with the same des.
  */
-class VipFeatureDialog : BaseDialogFragment(), AnimFlashListener, View.OnClickListener {
+class VipFeatureDialog : ScaledDialogFragment(), AnimFlashListener, View.OnClickListener {
 
     /**
      * Default feature name, also used when the argument is missing. It must match one of the exact
@@ -86,12 +86,12 @@ class VipFeatureDialog : BaseDialogFragment(), AnimFlashListener, View.OnClickLi
     }
 
     override fun initView(view: View) {
-        AnimHelper.setAnimFlash(binding.bottomImage, binding.mBottomBt, this)
+        AnimHelper.setAnimFlash(binding.bottomImage, binding.bottomButton, this)
 
-        setButtonAnim(binding.mBottomBt)
-        setFlashAnim(binding.mBottomLl)
+        setButtonAnim(binding.bottomButton)
+        setFlashAnim(binding.bottomLayout)
 
-        binding.mBottomBt.setOnClickListener(this)
+        binding.bottomButton.setOnClickListener(this)
         binding.cancelText.setOnClickListener(this)
 
         // Exact, case-sensitive matches. A des that matches none of these leaves the layout's
@@ -113,8 +113,8 @@ class VipFeatureDialog : BaseDialogFragment(), AnimFlashListener, View.OnClickLi
             // the version check.
             if (Build.VERSION.SDK_INT >= 28) {
                 val c = ContextCompat.getColor(context, R.color.bt_guide_red)
-                binding.mBottomBt.outlineAmbientShadowColor = c
-                binding.mBottomBt.outlineSpotShadowColor = c
+                binding.bottomButton.outlineAmbientShadowColor = c
+                binding.bottomButton.outlineSpotShadowColor = c
             }
         }
 
@@ -152,11 +152,11 @@ class VipFeatureDialog : BaseDialogFragment(), AnimFlashListener, View.OnClickLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         des = (arguments?.getString("extra_des")) ?: "Duplicate File Cleaner"
-        scaleWidth = 1f
-        scaleHeight = 1f
-        gravity = Gravity.CENTER
+        setScaleWidth(1f)
+        setScaleHeight(1f)
+        setGravity(Gravity.CENTER)
         // Always non-cancelable, so the only ways out are the two buttons.
-        isCancel = false
+        setCancel(false)
     }
 
 
