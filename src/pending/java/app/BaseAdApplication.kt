@@ -229,10 +229,10 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
         Logger.logDebugSafe("init firebase config...")
         val firebaseRemoteConfig = Firebase.remoteConfig
         val configSettings = remoteConfigSettings {
-            g(0)
+            setMinimumFetchIntervalInSeconds(0)
         }
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
-        val taskResult = firebaseRemoteConfig.o()
+        val taskResult = firebaseRemoteConfig.fetchAndActivate()
         val app = this
         taskResult.addOnCompleteListener { task ->
             try {
