@@ -1,6 +1,7 @@
 // Part of the Google Mobile Ads stand-in (the real SDK has no such class): what the interstitial,
 // app-open and rewarded interstitial stand-ins share. A load with an ad unit id succeeds with a
-// plain ad and no network; a show reports shown, then dismissed; an ad shows once.
+// plain ad and no network; a show reports shown, a paid event of no revenue, then dismissed; an
+// ad shows once.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -10,6 +11,7 @@ import android.text.TextUtils;
 public abstract class FullScreenAd {
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
     private boolean shown;
 
     protected FullScreenAd(String adUnitId) {
@@ -41,6 +43,9 @@ public abstract class FullScreenAd {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
+            if (onPaidEventListener != null) {
+                onPaidEventListener.onPaidEvent(new AdValue(0, "USD"));
+            }
             if (reward != null) {
                 reward.run();
             }
@@ -62,7 +67,7 @@ public abstract class FullScreenAd {
         this.fullScreenContentCallback = fullScreenContentCallback;
     }
 
-    /** The stand-in ads earn nothing, so the listener is never called. */
     public void setOnPaidEventListener(OnPaidEventListener listener) {
+        onPaidEventListener = listener;
     }
 }

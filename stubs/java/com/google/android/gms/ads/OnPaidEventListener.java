@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' OnPaidEventListener. The stand-in ads earn nothing, so no paid
-// event is ever sent.
+// Stand-in for Google Mobile Ads' OnPaidEventListener: told when an ad is seen, with what it
+// earned (nothing, for the stand-in ads).
 package com.google.android.gms.ads;
 
 public interface OnPaidEventListener {

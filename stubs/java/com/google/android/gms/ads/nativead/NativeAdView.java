@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' NativeAdView: holds the asset views the app binds; a tap on the
-// call-to-action view is reported as a click of the ad.
+// Stand-in for Google Mobile Ads' NativeAdView: holds the asset views the app binds; setting the
+// ad counts as its impression, and a tap on the call-to-action view as a click of the ad.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -23,6 +23,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
+        nativeAd.reportImpression();
         if (callToActionView != null) {
             callToActionView.setOnClickListener(v -> nativeAd.reportClick());
         }
