@@ -19,7 +19,7 @@ import app.dialog.StoragePermissionDialog
 import app.permission.PermissionCompat
 import app.presenter.BasePresenter
 import app.provider.ActivityProvider
-import app.res.R
+import app.R
 import app.splash.MainTabActivity
 import app.splash.PermissionGuideActivity
 import app.ui.WeakActivityRunnable

@@ -10,7 +10,7 @@ import android.view.ViewGroup.LayoutParams
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.util.Logger
-import l.z.y.f.R
+import app.R
 
 /**
  * Base dialog that sizes its window from screen metrics in onStart. Width is always screen width

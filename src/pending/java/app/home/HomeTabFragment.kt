@@ -217,7 +217,7 @@ class HomeTabFragment : RewardBaseFragment() {
                         // restarted only when the state switches between red and green, not on
                         // every emission.
                         if (PbApplication.instance.sp.getString("cleanup_color", "") != "red") {
-                            binding.backgroundAnim.setAnimation(R.raw.red)
+                            binding.backgroundAnim.setAnimation(R.raw.mpbain_rpbed)
                             PbApplication.instance.sp.edit().putString("cleanup_color", "red").apply()
                             binding.backgroundAnim.F()
                         }
@@ -251,7 +251,7 @@ class HomeTabFragment : RewardBaseFragment() {
                         }
 
                         if (PbApplication.instance.sp.getString("cleanup_color", "") != "green") {
-                            binding.backgroundAnim.setAnimation(R.raw.green)
+                            binding.backgroundAnim.setAnimation(R.raw.mpbain_gpbreen)
                             PbApplication.instance.sp.edit().putString("cleanup_color", "green").apply()
                             binding.backgroundAnim.F()
                         }

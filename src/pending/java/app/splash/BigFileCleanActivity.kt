@@ -154,11 +154,11 @@ class BigFileCleanActivity : PermissionBaseActivity(), QueryBigFileContract.View
 			// totalLength sums the selected items' length values, e.g. two files of 1,048,576
 			// bytes each give 2,097,152 before formatting.
 			dataBinding.cleanText.text = "CLEANUP(${FileUtils.formatSize(totalLength)})"
-			dataBinding.cleanLayout.setBackgroundResource(R.drawable.bg_clean_common_button)
+			dataBinding.cleanLayout.setBackgroundResource(R.drawable.bt_bpbg_cpbommon_gpbreen)
 		} else {
 			dataBinding.cleanLayout.isEnabled = false
 			dataBinding.cleanText.text = "select and cleanup"
-			dataBinding.cleanLayout.setBackgroundResource(R.drawable.bg_common_button)
+			dataBinding.cleanLayout.setBackgroundResource(R.drawable.bt_bpbg_cpbommon_gpbray)
 		}
 	}
 	

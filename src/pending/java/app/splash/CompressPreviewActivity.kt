@@ -10,7 +10,7 @@ import ads2.AdGate
 import ads2.DensityUtils
 import ads2.EventTracker
 import ads2.FileUtils
-import app.app.R
+import app.R
 import app.databinding.CipBaseBinding
 import app.base2.PermissionBaseActivity
 import app.dialog.CompressSettingsDialog

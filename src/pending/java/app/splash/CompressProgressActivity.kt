@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import ads2.AdGate
 import ads2.AnimHelper
 import ads2.EventTracker
-import app.app.R
+import app.R
 import app.databinding.CompressImageAnimBinding
 import app.base2.PermissionBaseActivity
 import app.contract.CompressContract

@@ -159,7 +159,7 @@ class DeleteResultActivity : PermissionBaseActivity(), DeleteFilesContract.View 
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_clean_delete)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ppbhoto_cpblean_dpbelete)
         //获取需要删除的文件
         form = StringUtils.getStringExtra(intent, "form")
         // Each list page has its own cache of scan results, which is turned into ScannedFile

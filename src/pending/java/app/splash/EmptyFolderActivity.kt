@@ -290,17 +290,17 @@ class EmptyFolderActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
         // colour follows the same rule.
         if (count > 0) {
             binding.bottomButton.isEnabled = true
-            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.color_7d3ff2))
+            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.title_base))
         } else {
             binding.bottomButton.isEnabled = false
-            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.color_9d9d9d))
+            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.text_gray))
         }
         binding.count2Text.text = count.toString()
         // When the list is empty, count 0 equals size 0, so the select-all icon shows as picked.
         if (count == list.size) {
-            binding.selectImage.setImageResource(R.drawable.icon_picked)
+            binding.selectImage.setImageResource(R.drawable.icon_cpbhecked)
         } else {
-            binding.selectImage.setImageResource(R.drawable.icon_upbchecked)
+            binding.selectImage.setImageResource(R.drawable.icon_upbnchecked)
         }
     }
 

@@ -4,7 +4,7 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int anim_spbimple_lpboading_cpbircle = 2130771980;
+    public static final int anim_spbimple_lpboading_cpbircle = 2130837516;
   }
 
   public static final class attr {
