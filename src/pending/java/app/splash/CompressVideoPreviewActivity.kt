@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import java.io.File
-import config.AdConfig
+import app.common.AdConfig
 import unnamed.showAd
 
 /**
@@ -56,12 +56,12 @@ class CompressVideoPreviewActivity : PermissionBaseActivity() {
 
         Glide.with(this).load(bean.filePath)
             .apply(
-                RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
-                    .J0(30000)
-                    .w0(R.drawable.icon_dpbefaule_ipbmage)
-                    .x(R.drawable.icon_dpbefaule_ipbmage)
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .timeout(30000)
+                    .placeholder(R.drawable.icon_dpbefaule_ipbmage)
+                    .error(R.drawable.icon_dpbefaule_ipbmage)
                     .centerCrop())
-            .into(binding.countText)
+            .into(binding.topDesIv)
 
         // Applies the level carried in the extra so the matching option shows as selected on
         // entry.
@@ -89,7 +89,7 @@ class CompressVideoPreviewActivity : PermissionBaseActivity() {
      * instead of adding a second ad.
      */
     override fun initAD() {
-        if (AdConfig.isShowAdn) {
+        if (AdConfig.IS_SHOW_ADN) {
             if (AdGate.isADNReady()) {
                 if (binding.adContainer.childCount == 0) {
                     showAd(this, binding.adContainer,4)

@@ -30,7 +30,7 @@ import app.util.Logger
 import app.util.PrefsHelper
 import app.databinding.ScanListBinding
 import i.dr.z.p.s.a.R
-import appconfig.AdConfig
+import app.common.AdConfig
 import unnamed.showAd
 
 class EmptyFolderActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, QueryFoldersContract.View, BaseItemAdapter.OnItemClickListener<SelectItem> {
@@ -229,10 +229,10 @@ class EmptyFolderActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
     override fun initAD() {
         // 初始化广告
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
-            showAd(this, binding.mEflADFl, 4)
-            binding.mEflADFl.visibility = View.VISIBLE
+            showAd(this, binding.adFrame, 4)
+            binding.adFrame.visibility = View.VISIBLE
         } else {
-            binding.mEflADFl.visibility = View.GONE
+            binding.adFrame.visibility = View.GONE
         }
     }
 
