@@ -19,6 +19,8 @@ import ads2.AppInfoScanner
 import ads2.NativeAdViewFactory
 import app.media.store.MediaStoreFacade
 import app.model2.CleanupStats
+import app.model2.FeatureToggles
+import app.util.PrefsHelper
 import app.util.FirebaseEvents
 import app.util.Logger
 import java.io.File
@@ -598,4 +600,19 @@ fun showAd(activity: Activity, frameLayout: FrameLayout, type: Int) {
     }
     frameLayout.removeAllViews()
     frameLayout.addView(adView)
+}
+
+/**
+ * Publishes to the home tab which jobs were done, from the flags their screens save.
+ */
+fun checkState() {
+    PbApplication.instance.stateEvent.tryEmit(
+        FeatureToggles(
+            isClean = PrefsHelper.getBoolean("isCleaned"),
+            isProcess = PrefsHelper.getBoolean("isProcess"),
+            isBattery = PrefsHelper.getBoolean("isBattery"),
+            isCpuTemp = PrefsHelper.getBoolean("isCpuTempClean"),
+            isClipboard = PrefsHelper.getBoolean("isClipboardClean")
+        )
+    )
 }

@@ -13,14 +13,14 @@ public interface EventLogger {
      * @param eventParam 事件参数
      * @param remark     备注
      */
-    void track(String eventName, String eventParam, String remark);
+    void logEvent(String eventName, String eventParam, String remark);
 
     /**
      * Every setter returns the logger itself, so configuration can be chained before the first
      * track call.
      */
     @NonNull
-    EventLogger setUploadEnabled(boolean uploadEnabled);
+    EventLogger setEnabled(boolean uploadEnabled);
 
     @NonNull
     EventLogger setDeviceId(String deviceId);
@@ -32,35 +32,35 @@ public interface EventLogger {
     EventLogger setSessionId(String sessionId);
 
     @NonNull
-    EventLogger setMediaSource(String mediaSource);
+    EventLogger setUtmSource(String mediaSource);
 
     @NonNull
-    EventLogger setAppSource(String appSource);
+    EventLogger setPackageName(String appSource);
 
     @NonNull
-    EventLogger setEventTime(long eventTime);
+    EventLogger setStartTime(long eventTime);
 
     /**
      * Delay before queued events are read and sent; EventTracker treats it as seconds.
      */
     @NonNull
-    EventLogger setUploadDelay(int uploadDelay);
+    EventLogger setBatchSize(int uploadDelay);
 
     @NonNull
     EventLogger setAdvertisingId(String advertisingId);
 
     @NonNull
-    EventLogger setAppType(String appType);
+    EventLogger setPlatform(String appType);
 
     @NonNull
     EventLogger setServerUrl(String uploadUrl);
 
     @NonNull
-    EventLogger setCountry(String country);
+    EventLogger setCountryCode(String country);
 
     @NonNull
-    EventLogger setUserId(String userId);
+    EventLogger setCustomerId(String userId);
 
     @NonNull
-    EventLogger setDebug(boolean debug);
+    EventLogger setMode(boolean debug);
 }

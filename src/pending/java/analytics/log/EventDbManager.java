@@ -14,7 +14,7 @@ import app.dao.LogDao;
 
 import app.support.ReportLogger;
 
-import vc.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * 日志缓存处理类(上传服务器方案)
@@ -136,7 +136,7 @@ public final class EventDbManager {
      */
     public static void recordException(Throwable e) {
         try {
-            i_2.d().g(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         } catch (Throwable t) {
             Log.e("Firebase", "record exception error?", t);
         }
@@ -175,7 +175,7 @@ public final class EventDbManager {
             // also absorbed.
             try {
                 db
-                        .e(data)
+                        .insert(data)
                         .K0(mj.b_2.d())
                         .o0(bj.a_2.c())
                         .I0(() -> EventDbManager.onAddSuccess(), e1 -> EventDbManager.onAddError(e1));
@@ -194,7 +194,7 @@ public final class EventDbManager {
         synchronized (LOCK) {
             try {
                 db
-                        .d(data)
+                        .delete(data)
                         .K0(mj.b_2.d())
                         .o0(bj.a_2.c())
                         .I0(() -> EventDbManager.onDeleteSuccess(), e1 -> EventDbManager.onDeleteError(e1));
@@ -218,7 +218,7 @@ public final class EventDbManager {
         synchronized (LOCK) {
             try {
                 db
-                        .c(list)
+                        .deleteList(list)
                         .K0(mj.b_2.d())
                         .o0(bj.a_2.c())
                         .I0(() -> EventDbManager.onDeleteListSuccess(), e1 -> EventDbManager.onDeleteListError(e1));
@@ -241,7 +241,7 @@ public final class EventDbManager {
         synchronized (LOCK) {
             try {
                 db
-                        .g(limitCount)
+                        .getLimited(limitCount)
                         .d1(mj.b_2.d())
                         .I0(bj.a_2.c())
                         .b1(list -> EventDbManager.onGetAllSuccess(callback, list), e1 -> EventDbManager.onGetAllError(callback, e1));

@@ -181,7 +181,7 @@ public class EventTracker implements EventLogger {
         return list == null || list.isEmpty();
     }
 
-    public void setAfId(String afId) {
+    public void setAppsFlyerId(String afId) {
         this.afId = afId;
     }
 
@@ -207,7 +207,7 @@ public class EventTracker implements EventLogger {
                 }
                 // Database id copied as text, e.g. id 42 becomes "42".
                 entry.rowid = entry.id + "";//发给服务器后删除本地
-                infoStrings[i] = com.alibaba.fastjson.a_2.g1(entry);
+                infoStrings[i] = com.alibaba.fastjson.JSON.toJSONString(entry);
             }
             uploadEvents(infoStrings);
         } catch (Exception e) {
@@ -217,7 +217,7 @@ public class EventTracker implements EventLogger {
     }
 
     @Override
-    public void track(String eventName, String eventParam, String remark) {
+    public void logEvent(String eventName, String eventParam, String remark) {
         // Lower-cased with the default locale; a null eventName throws here before anything is
         // saved or scheduled.
         eventName = eventName.toLowerCase();
@@ -235,7 +235,7 @@ public class EventTracker implements EventLogger {
 
     @NonNull
     @Override
-    public EventLogger setUploadEnabled(boolean enabled) {
+    public EventLogger setEnabled(boolean enabled) {
         this.uploadEnabled = enabled;
         return this;
     }
@@ -263,28 +263,28 @@ public class EventTracker implements EventLogger {
 
     @NonNull
     @Override
-    public EventLogger setMediaSource(String mediaSource) {
+    public EventLogger setUtmSource(String mediaSource) {
         this.mediaSource = mediaSource;
         return this;
     }
 
     @NonNull
     @Override
-    public EventLogger setAppSource(String appSource) {
+    public EventLogger setPackageName(String appSource) {
         this.appSource = appSource;
         return this;
     }
 
     @NonNull
     @Override
-    public EventLogger setEventTime(long eventTime) {
+    public EventLogger setStartTime(long eventTime) {
         this.eventTime = eventTime;
         return this;
     }
 
     @NonNull
     @Override
-    public EventLogger setUploadDelay(int delay) {
+    public EventLogger setBatchSize(int delay) {
         uploadDelaySeconds = delay;
         return this;
     }
@@ -298,7 +298,7 @@ public class EventTracker implements EventLogger {
 
     @NonNull
     @Override
-    public EventLogger setAppType(String appType) {
+    public EventLogger setPlatform(String appType) {
         this.appType = appType;
         return this;
     }
@@ -312,7 +312,7 @@ public class EventTracker implements EventLogger {
 
     @NonNull
     @Override
-    public EventLogger setCountry(String country) {
+    public EventLogger setCountryCode(String country) {
         this.country = country;
 
         return this;
@@ -320,14 +320,14 @@ public class EventTracker implements EventLogger {
 
     @NonNull
     @Override
-    public EventLogger setUserId(String userId) {
+    public EventLogger setCustomerId(String userId) {
         this.userId = userId;
         return this;
     }
 
     @NonNull
     @Override
-    public EventLogger setDebug(boolean debug) {
+    public EventLogger setMode(boolean debug) {
         this.debug = debug;
         return this;
     }
@@ -381,7 +381,7 @@ public class EventTracker implements EventLogger {
             // Does not call scheduleFlush and keeps the batch in the database; the error is logged
             // only in debug mode.
             @Override
-            public void onError(@Nullable Throwable e, String errorMsg, String responseCode) {
+            public void onFailure(@Nullable Throwable e, String errorMsg, String responseCode) {
                 if (debug) {
                     ReportLogger.logWarnAlwaysWithThrowable("buried event upload to server failed! " + responseCode + " msg: " + errorMsg, e);
                 }

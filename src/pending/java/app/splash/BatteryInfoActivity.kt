@@ -26,7 +26,7 @@ import app.databinding.BatteryDetailBinding
 import app.util.Logger
 import app.util.PrefsHelper
 
-import listener.AnimFlashListener
+import anim.AnimFlashListener
 
 import java.lang.ref.SoftReference
 import java.util.Formatter

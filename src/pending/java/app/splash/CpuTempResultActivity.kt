@@ -17,7 +17,7 @@ import ads2.AnimHelper
 import ads2.AppInfoScanner
 import ads2.DataRefresher
 import ads2.EventTracker
-import app.anim.AnimFlashListener
+import anim.AnimFlashListener
 import i.dr.z.p.s.a.R
 
 /**

@@ -19,7 +19,7 @@ import ads2.ActivityStack
 import ads2.EventTracker
 import ads2.FileUtils
 import ads2.StringUtils
-import listener.AnimFlashListener
+import anim.AnimFlashListener
 
 /**
  * 引导页(基类，用于引导后续页面)

@@ -18,7 +18,7 @@ import ads2.AdGate
 import ads2.AnimHelper
 import ads2.EventTracker
 import ads2.ActivityStack
-import listener.AnimFlashListener
+import anim.AnimFlashListener
 import app.common.AdConfig
 
 /**

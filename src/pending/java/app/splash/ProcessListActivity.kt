@@ -32,7 +32,7 @@ import app.util.Logger.logErrorWithThrowable
 import app.util.Logger.logVerbose
 import app.util.PrefsHelper
 
-import listener.AnimFlashListener
+import anim.AnimFlashListener
 
 import i.dr.z.p.s.a.R
 

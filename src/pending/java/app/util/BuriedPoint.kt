@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import android.os.Bundle
-import app.analytics.LogReporter
+import analytics.log.EventTracker as LogReporter
 import app.device.DeviceIdHelper
 import app.report.AdPlacementInfo
 import com.google.android.gms.ads.identifier.AdvertisingIdClient

@@ -44,6 +44,7 @@ public final class AppReceiverRegistrar
         appFilter.addAction("android.intent.action.PACKAGE_REMOVED");
         appFilter.addAction("android.intent.action.PACKAGE_ADDED");
         appFilter.addAction("android.intent.action.PACKAGE_CHANGED");
+        appFilter.addAction("android.intent.action.PACKAGE_FULLY_REMOVED");
         // Package broadcasts carry "package:" data URIs, and the filter must declare this scheme
         // to match them.
         appFilter.addDataScheme("package");

@@ -68,9 +68,9 @@ public class ApiClient {
         // httpClient.
         httpClient = clientBuilder.build();
         Retrofit retrofit = new Retrofit.Builder()
-                .j(httpClient)
-                .b(hl.a_2.f())
-                .a(gl.g_2.d())
+                .client(httpClient)
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
         // The service proxy is bound to httpClient and baseUrl as they are at construction time.

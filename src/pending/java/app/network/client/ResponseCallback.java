@@ -28,8 +28,24 @@ import yi.g0_2;
  */
 public abstract class ResponseCallback<T> implements g0_2<ResponseBody>, ResultListener<T> {
     @Override
-    public void a(final Disposable d) {
+    public void onSubscribe(final Disposable d) {
+        onStart();
         bindDisposable(d);
+    }
+
+    public void onStart() {
+    }
+
+    @Override
+    public void bindDisposable(Disposable d) {
+    }
+
+    @Override
+    public void onTokenExpired() {
+    }
+
+    @Override
+    public void onFinish() {
     }
 
     @Override

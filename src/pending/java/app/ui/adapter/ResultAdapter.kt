@@ -22,7 +22,7 @@ import ads2.AppInfoScanner
 import ads2.DensityUtils
 import ads2.StringUtils
 
-import listener.AnimFlashListener
+import anim.AnimFlashListener
 
 import i.dr.z.p.s.a.R
 
