@@ -230,7 +230,7 @@ object AppInfoScanner {
                         // System apps are dropped only on a full scan; a single-package scan keeps
                         // them and records the flag.
                         if (StringUtils.isEmpty(pkg) && system) continue
-                        val name: String = pm.getApplicationLabel(packageInfo.applicationInfo).toString()
+                        val name: String = pm.getApplicationLabel(packageInfo.applicationInfo ?: continue).toString()
                         var installed: String? = packageInfo.applicationInfo?.publicSourceDir
                         if (installed == null) installed = ""
                         // Size of the base APK in bytes, or -1 when no source path is known.

@@ -57,12 +57,12 @@ object NativeAdViewFactory {
         // Each asset view is registered on the NativeAdView so the SDK can track impressions and
         // clicks on it.
         val headlineView = adView.findViewById<TextView>(R.id.ad_headline)
-        headlineView.text = nativeAd.headline
+        headlineView?.text = nativeAd.headline
         adView.headlineView = headlineView
 
         // Set other ad assets.
         val bodyView = adView.findViewById<TextView>(R.id.ad_body)
-        bodyView.text = nativeAd.body
+        bodyView?.text = nativeAd.body
         adView.bodyView = bodyView
 
         // The media slot is nullable, so layouts without an ad_media view still work.
@@ -72,11 +72,11 @@ object NativeAdViewFactory {
 
         val iconView = adView.findViewById<ImageView>(R.id.ad_app_icon)
         // Ads without an icon leave the image empty.
-        iconView.setImageDrawable(nativeAd.icon?.drawable)
+        iconView?.setImageDrawable(nativeAd.icon?.drawable)
         adView.iconView = iconView
 
         val btnCtaView = adView.findViewById<Button>(R.id.ad_call_to_action)
-        btnCtaView.text = nativeAd.callToAction
+        btnCtaView?.text = nativeAd.callToAction
         adView.callToActionView = btnCtaView
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your

@@ -326,7 +326,7 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
             logAdStart()
             initAdSdk(setAdType())
         } catch (e: Exception) {
-            FirebaseEvents.recordException(e)
+            FirebaseEvents.recordError(e)
         }
 
         // Registers the ON_START and ON_STOP handlers below, which fire for the whole process and
@@ -518,6 +518,6 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
                 }
             }
         }
-        DateChangeMonitor.onAppForeground()
+        DateChangeMonitor.notifyDateChanged()
     }
 }

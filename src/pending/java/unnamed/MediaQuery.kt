@@ -21,6 +21,7 @@ import app.media.store.MediaStoreFacade
 import app.model2.CleanupStats
 import app.model2.FeatureToggles
 import app.util.PrefsHelper
+import app.util.RandomUtils
 import app.util.FirebaseEvents
 import app.util.Logger
 import java.io.File
@@ -104,7 +105,7 @@ fun getApkIcon(context: Context, path: String): Drawable? {
         val fixMIUI = AppInfoScanner.isFixMIUI()
         val info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES)
         if (info != null) {
-            val appInfo = info.applicationInfo
+            val appInfo = info.applicationInfo ?: return null
             // The archive's own path is set as source so loadIcon can read resources from the
             // uninstalled APK.
             appInfo.sourceDir = path
@@ -483,6 +484,14 @@ fun getPhoto(context: Context): List<File> {
 /**
  * getJunk(1) is expected to fill randomJunkBean; if it stays null, the !! below throws.
  */
+/**
+ * Fills the app's random junk estimate: each kind 1 MB to 100 MB, in KB.
+ */
+fun getJunk(type: Int) {
+    val kb = { RandomUtils.randomInRange(1024, 100 * 1024) }
+    PbApplication.getInstance().randomJunkBean = CleanupStats(kb(), kb(), kb(), kb(), kb())
+}
+
 fun getRandomJunkBean(): CleanupStats {
     if (PbApplication.getInstance().randomJunkBean == null) {
         getJunk(1)
