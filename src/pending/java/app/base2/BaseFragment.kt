@@ -23,7 +23,7 @@ import app.provider.ActivityFragmentProvider
 import app.ui.BaseFragmentBase
 import app.ui.WeakActivityRunnable
 import app.util.Logger
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat as PermissionCompat
 import kotlinx.coroutines.launch
 import ui.display.ScreenHelper
 
@@ -115,7 +115,7 @@ abstract class BaseFragment : BaseFragmentBase(), ActivityFragmentProvider, View
             initDelay()
         } catch (e: Throwable) {
             Logger.logErrorUnguardedWithThrowable("base top fragment deal delay error?", e)
-            EventTracker.recordException(e)
+            EventTracker.logError(e)
         }
     }
 
@@ -132,7 +132,7 @@ abstract class BaseFragment : BaseFragmentBase(), ActivityFragmentProvider, View
             ScreenHelper.handler(act).postDelayed(DelayRunnable(this), 0)
         } catch (e: Throwable) {
             Logger.logErrorUnguardedWithThrowable("base top fragment inner delay error?", e)
-            EventTracker.recordException(e)
+            EventTracker.logError(e)
         }
     }
 
@@ -157,7 +157,7 @@ abstract class BaseFragment : BaseFragmentBase(), ActivityFragmentProvider, View
             ) {
                 // When no rationale is expected the request is treated as blocked, and the dialog
                 // sends the user to settings. Otherwise the runtime prompt is launched.
-                if (!PermissionCompat.shouldShowRationale(
+                if (!PermissionCompat.shouldShowRequestPermissionRationale(
                         requireActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     )) {

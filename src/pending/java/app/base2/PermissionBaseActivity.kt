@@ -16,10 +16,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.dialog.StoragePermissionDialog
-import app.permission.PermissionCompat
+import androidx.core.app.ActivityCompat as PermissionCompat
 import app.presenter.BasePresenter
 import app.provider.ActivityProvider
-import app.res.R
+import i.dr.z.p.s.a.R
 import app.splash.MainTabActivity
 import app.splash.PermissionGuideActivity
 import app.ui.WeakActivityRunnable

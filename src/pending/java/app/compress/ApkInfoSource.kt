@@ -14,8 +14,8 @@ import ads2.StringUtils
 import app.model.FileBucket
 import app.model.FileItem
 import app.util.Logger
-import yi.b0_2
-import yi.c0_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.lang.ref.SoftReference
 import java.nio.file.Files
@@ -29,7 +29,7 @@ import java.util.Comparator
 /**
  * **查询 系统 Apk 文件信息**
  */
-class ApkInfoSource : c0_2<FileBucket> {
+class ApkInfoSource : ObservableOnSubscribe<FileBucket> {
     /**
      * 持有 上下文引用
      */
@@ -85,7 +85,7 @@ class ApkInfoSource : c0_2<FileBucket> {
         if (FileUtils.fileExists(result)) return result
 
         val icon = try {
-            val ap = info.applicationInfo
+            val ap = info.applicationInfo!!
             // Pointing the source paths at the archive lets loadIcon read resources from the
             // uninstalled file.
             ap.sourceDir = path
@@ -119,7 +119,7 @@ class ApkInfoSource : c0_2<FileBucket> {
         }
     }
 
-    override fun subscribe(emitter: b0_2<FileBucket>) {
+    override fun subscribe(emitter: ObservableEmitter<FileBucket>) {
         try {
             val startTime = System.currentTimeMillis()
 

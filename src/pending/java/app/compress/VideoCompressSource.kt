@@ -10,8 +10,8 @@ import app.media.store.MediaStoreFacade
 import app.model.MediaFileInfo
 import app.util.Logger
 import app.compress2.VideoCompressTask
-import reactive.Emitter
-import reactive.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.lang.ref.SoftReference
 import java.math.BigDecimal
@@ -24,12 +24,12 @@ import java.math.RoundingMode
  */
 class VideoCompressSource : ObservableOnSubscribe<String>, VideoCompressTask.CompressListener {
 
-    private var emitter: Emitter<String>? = null
+    private var emitter: ObservableEmitter<String>? = null
     private var handler: CompressVideoPresenter.CompressHandler? = null
     private lateinit var sr: SoftReference<Activity>
     private lateinit var bean: MediaFileInfo
 
-    override fun subscribe(emitter: Emitter<String>) {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
         this.emitter = emitter
         try {
             // Only a failure thrown while creating or starting the task is caught here; failures

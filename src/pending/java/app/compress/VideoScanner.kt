@@ -7,8 +7,8 @@ import ads2.DateFormatUtils
 import ads2.FileUtils
 import app.util.Logger
 import unnamed.getAllVideos
-import reactive.Emitter
-import reactive.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.lang.ref.SoftReference
 
 /**
@@ -20,23 +20,23 @@ class VideoScanner : ObservableOnSubscribe<FileSection> {
     private var activityRef: SoftReference<Activity>? = null
 
 
-    override fun subscribe(emitter: Emitter<FileSection>) {
+    override fun subscribe(emitter: ObservableEmitter<FileSection>) {
         try {
             val startTime = System.currentTimeMillis()
             val context = activityRef?.get() ?: throw RuntimeException("a null context for use?")
 
-            val allVideos = context.getAllVideos()
+            val allVideos = getAllVideos(context)
             val videoItems = mutableListOf<ScannedFile>()
 
-            // Every entry is marked isFolder = true.
+            // Every entry is marked isVideo = true.
             allVideos.forEach {
                 val cTimeStr = DateFormatUtils.formatDate(it.lastModified())
-                return@forEach videoItems.add(
+                videoItems.add(
                     ScannedFile(
                         file = it,
                         date = cTimeStr,
                         timeCreate = it.lastModified(),
-                        isFolder = true
+                        isVideo = true
                     )
                 )
             }

@@ -9,12 +9,12 @@ import app.model.ScanBucket
 import ads2.DateFormatUtils
 import ads2.FileUtils
 import app.util.Logger
-import rxscheduler.Schedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.getBigFile
-import rx.Observable
-import rx.ObservableEmitter
-import rx.ObservableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.lang.ref.SoftReference
 import java.nio.file.Files
 import java.nio.file.LinkOption

@@ -7,14 +7,14 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.base.AbstractPresenter
-import bj.a_2
+import io.reactivex.schedulers.Schedulers
 import app.compress.VideoCompressSource
 import app.contract.CompressVideoContract
 import java.lang.ref.SoftReference
-import mj.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.MediaFileInfo
 import app.util.Logger
-import yi.z_2
+import io.reactivex.Observable
 
 class CompressVideoPresenter(view: CompressVideoContract.View) : AbstractPresenter<CompressVideoContract.View>(view), CompressVideoContract.Presenter {
     private lateinit var handler: CompressHandler
@@ -24,9 +24,9 @@ class CompressVideoPresenter(view: CompressVideoContract.View) : AbstractPresent
         // handler is lateinit, so init(activity) must run before this call or it throws
         // UninitializedPropertyAccessException.
         task.use(activity, handler, bean)
-        val ob = z_2.r1(task).A3 { it: String ->
+        val ob = Observable.create(task).map { it: String ->
             it
-        }.b4(a_2.c()).J5(b_2.d()).F5(
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { s ->
                     view?.doCompressVideoSuccess(s)
                 },

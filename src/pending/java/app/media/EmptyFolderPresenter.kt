@@ -10,14 +10,14 @@ import app.contract.QueryFoldersContract
 import app.model.SelectItem
 import app.splash.EmptyFolderActivity
 import app.util.Logger
-import bj.Schedulers
-import ej.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.lang.ref.SoftReference
-import mj.AndroidSchedulers
-import yi.Observable
-import yi.ObservableEmitter
-import yi.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * 搜索空文件夹
@@ -36,9 +36,9 @@ class EmptyFolderPresenter(view: QueryFoldersContract.View) : AbstractPresenter<
         subscribe.use(activity, handler)
 
         addSubscribe(Observable.create(subscribe)
-                .A3 { s -> s }
-                .b4(Schedulers.c())
-                .J5(AndroidSchedulers.d())
+                .map { s -> s }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<String> { view?.doQueryFoldersSuccess() }, Consumer<Throwable> { error -> view?.doQueryFoldersFailed(error) }))
     }
 

@@ -7,16 +7,16 @@ import android.os.Looper
 import android.os.Message
 import app.contract.QueryHiddenVideosContract
 import app.base.AbstractPresenter
-import app.model.FileEntry
+import app.model.ScannedFile as FileEntry
 import app.splash.HiddenVideoActivity
 import ads2.DateFormatUtils
 import ads2.FileUtils
 import app.util.Logger
-import rxscheduler.Schedulers
-import rxandroid.AndroidSchedulers
-import rx.Observable
-import rx.ObservableEmitter
-import rx.ObservableOnSubscribe
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.lang.ref.SoftReference
 import java.util.ArrayList
@@ -91,7 +91,7 @@ class HiddenVideoPresenter(view: QueryHiddenVideosContract.View) :
                     // hidden videos sharing that date string.
                     val `when` = file.lastModified()
                     val date = DateFormatUtils.formatDate(`when`)
-                    var item = FileEntry(file, date, false, null, false, null, true, true, timeCreate = `when`)
+                    var item = FileEntry(file, date, false, "", false, "", true, true, timeCreate = `when`)
                     var items = all[date]
                     if (items == null) {
                         items = ArrayList()

@@ -14,15 +14,15 @@ import app.contract.QueryJunkContract
 import app.model.ScanSummary
 import app.model.ScannedFile
 import app.util.Logger
-import bj.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.lang.ref.SoftReference
 import java.util.ArrayList
-import mj.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.getJunkFile
-import yi.Emitter
-import yi.Observable
-import yi.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Presenter that scans for junk files off the main thread and reports one ScanSummary, or the
@@ -76,9 +76,9 @@ class JunkQueryPresenter(view: QueryJunkContract.View) :
 
                 // The archive's ApplicationInfo has no source path of its own. Pointing both dirs
                 // at the APK lets loadIcon read resources from that file.
-                packageInfo.applicationInfo.sourceDir = apkFilePath
-                packageInfo.applicationInfo.publicSourceDir = apkFilePath
-                packageName = packageInfo.applicationInfo.packageName
+                packageInfo.applicationInfo!!.sourceDir = apkFilePath
+                packageInfo.applicationInfo!!.publicSourceDir = apkFilePath
+                packageName = packageInfo.applicationInfo!!.packageName
 
                 // An icon saved earlier for the same package is reused, which skips decoding and
                 // writing it again.
@@ -91,7 +91,7 @@ class JunkQueryPresenter(view: QueryJunkContract.View) :
                     icon = if (isFixMIUI) {
                         pm.getApplicationIcon(packageName)
                     } else {
-                        packageInfo.applicationInfo.loadIcon(pm)
+                        packageInfo.applicationInfo!!.loadIcon(pm)
                     }
                 } catch (e: Exception) {
                     //catch 某些奇怪的Error，防止闪退
@@ -204,7 +204,7 @@ class JunkQueryPresenter(view: QueryJunkContract.View) :
          * Runs on the io scheduler. Any throwable, including a missing context, goes to onError,
          * so the view always gets either exactly one success or one failure.
          */
-        override fun subscribe(emitter: Emitter<ScanSummary>) {
+        override fun subscribe(emitter: ObservableEmitter<ScanSummary>) {
             try {
                 Logger.logDebug("start query junk files...")
                 val startTime = System.currentTimeMillis()
@@ -214,7 +214,7 @@ class JunkQueryPresenter(view: QueryJunkContract.View) :
                 val context = sr?.get()
                     ?: throw RuntimeException("a null context for query all junk?")
 
-                var junkFiles = ScanCache.getBasicJunkFiles()
+                var junkFiles: List<File>? = ScanCache.getBasicJunkFiles()
                 val junkFilesSize = junkFiles?.size ?: 0
                 // A cached list that is null or empty counts as no cache, so the full scan runs
                 // again.
@@ -245,7 +245,7 @@ class JunkQueryPresenter(view: QueryJunkContract.View) :
 
                     result.add(
                         ScannedFile(
-                            it, isChecked = true, icon = null, iconPath = iconPath, isApk = isApk, filePath = path
+                            it, isCheck = true, iconPath = iconPath, isApk = isApk, path = path
                         )
                     )
                 }

@@ -2,15 +2,15 @@ package app.media
 
 import android.app.Activity
 import app.base.AbstractPresenter
-import bj.a_2
+import io.reactivex.schedulers.Schedulers
 import app.compress.ApkInfoSource
 import app.compress.AudioScanner
 import app.compress.StorageInfoSource
 import app.compress.VideoScanner
 import app.contract.StorageQueryContract
-import ej.g_2
-import mj.b_2
-import yi.z_2
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 /**
  * Each query builds its own source per call, so two calls to the same method run two independent
@@ -25,21 +25,21 @@ class MediaQueryPresenter(view: StorageQueryContract.View) : AbstractPresenter<S
             it.use(activity)
         }
 
-        val mObservable = z_2.r1(mApkInfoStorageSubscribe)
-                .A3 { it }
-                .b4(a_2.c())
-                .J5(b_2.d())
+        val mObservable = Observable.create(mApkInfoStorageSubscribe)
+                .map { it }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         // The subscription is passed to the base presenter through addSubscribe rather than kept
         // in a local.
         addSubscribe(
-                mObservable.F5(
-                        g_2 {
+                mObservable.subscribe(
+                        Consumer {
                             // The view is read at delivery time with a safe call; if it is null by
                             // then, the result or error is dropped silently.
                             view?.doQueryApkInfoSuccess(it)
                         },
-                        g_2<Throwable> { view?.doQueryApkInfoFailed(it) }
+                        Consumer<Throwable> { view?.doQueryApkInfoFailed(it) }
                 )
         )
     }
@@ -49,18 +49,18 @@ class MediaQueryPresenter(view: StorageQueryContract.View) : AbstractPresenter<S
             it.use(activity)
         }
 
-        val mObservable = z_2
-                .r1(mApkInfoStorageSubscribe)
-                .A3 { it }
-                .b4(a_2.c())
-                .J5(b_2.d())
+        val mObservable = Observable
+                .create(mApkInfoStorageSubscribe)
+                .map { it }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         addSubscribe(
-                mObservable.F5(
-                        g_2 {
+                mObservable.subscribe(
+                        Consumer {
                             view?.doQueryAudioInfoSuccess(it)
                         },
-                        g_2<Throwable> { view?.doQueryAudioInfoFailed(it) }
+                        Consumer<Throwable> { view?.doQueryAudioInfoFailed(it) }
                 )
         )
     }
@@ -70,17 +70,17 @@ class MediaQueryPresenter(view: StorageQueryContract.View) : AbstractPresenter<S
             it.use(activity)
         }
 
-        val mObservable = z_2.r1(bigFileRunnable)
-                .A3 { it }
-                .b4(a_2.c())
-                .J5(b_2.d())
+        val mObservable = Observable.create(bigFileRunnable)
+                .map { it }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         addSubscribe(
-                mObservable.F5(
-                        g_2 {
+                mObservable.subscribe(
+                        Consumer {
                             view?.doQueryBigFilesSuccess(it)
                         },
-                        g_2<Throwable> { view?.doQueryBigFilesFailed(it) }
+                        Consumer<Throwable> { view?.doQueryBigFilesFailed(it) }
                 )
         )
     }
@@ -91,17 +91,17 @@ class MediaQueryPresenter(view: StorageQueryContract.View) : AbstractPresenter<S
             it.prepare(activity)
         }
 
-        val mObservable = z_2.r1(photoRunnable)
-                .A3 { it }
-                .b4(a_2.c())
-                .J5(b_2.d())
+        val mObservable = Observable.create(photoRunnable)
+                .map { it }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         addSubscribe(
-                mObservable.F5(
-                        g_2 {
+                mObservable.subscribe(
+                        Consumer {
                             view?.doQueryPhotoSuccess(it)
                         },
-                        g_2<Throwable> { view?.doQueryPhotoFailed(it) }
+                        Consumer<Throwable> { view?.doQueryPhotoFailed(it) }
                 )
         )
     }
@@ -111,17 +111,17 @@ class MediaQueryPresenter(view: StorageQueryContract.View) : AbstractPresenter<S
             it.use(activity)
         }
 
-        val mObservable = z_2.r1(mStorageStorageSubscribe)
-                .A3 { it }
-                .b4(a_2.c())
-                .J5(b_2.d())
+        val mObservable = Observable.create(mStorageStorageSubscribe)
+                .map { it }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         addSubscribe(
-                mObservable.F5(
-                        g_2 {
+                mObservable.subscribe(
+                        Consumer {
                             view?.doQueryStorageInfoSuccess(it)
                         },
-                        g_2<Throwable> { view?.doQueryStorageInfoFailed(it) }
+                        Consumer<Throwable> { view?.doQueryStorageInfoFailed(it) }
                 )
         )
     }
@@ -131,17 +131,17 @@ class MediaQueryPresenter(view: StorageQueryContract.View) : AbstractPresenter<S
             it.use(activity)
         }
 
-        val mObservable = z_2.r1(videoRunnable)
-                .A3 { it }
-                .b4(a_2.c())
-                .J5(b_2.d())
+        val mObservable = Observable.create(videoRunnable)
+                .map { it }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         addSubscribe(
-                mObservable.F5(
-                        g_2 {
+                mObservable.subscribe(
+                        Consumer {
                             view?.doQueryVideoSuccess(it)
                         },
-                        g_2<Throwable> { view?.doQueryVideoFailed(it) }
+                        Consumer<Throwable> { view?.doQueryVideoFailed(it) }
                 )
         )
     }

@@ -7,12 +7,12 @@ import app.model.AppInfo
 import ads2.AppInfoScanner
 import ads2.DateFormatUtils
 import ads2.FileUtils
-import bj.a_2
-import ej.g_2
-import mj.b_2
-import yi.b0_2
-import yi.c0_2
-import yi.z_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observable
 import java.lang.ref.SoftReference
 
 class QueryAppsPresenter(view: QueryAppsInfoContract.View) : AbstractPresenter<QueryAppsInfoContract.View>(view),
@@ -23,18 +23,18 @@ class QueryAppsPresenter(view: QueryAppsInfoContract.View) : AbstractPresenter<Q
     override fun doQueryApps(activity: Activity) {
         val subscribe = QueryAppsSubscribe()
         subscribe.use(activity)
-        val observer = z_2.r1(subscribe)
-                .A3 { list -> list }
-                .b4(a_2.c())
-                .J5(b_2.d())
+        val observer = Observable.create(subscribe)
+                .map { list -> list }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        addSubscribe(observer.F5(
-                g_2 { fileList -> view?.doQueryAppsSuccess(fileList) },
-                g_2 { throwable -> view?.doQueryAppsFailed(throwable) }
+        addSubscribe(observer.subscribe(
+                Consumer { fileList -> view?.doQueryAppsSuccess(fileList) },
+                Consumer { throwable -> view?.doQueryAppsFailed(throwable) }
         ))
     }
 
-    class QueryAppsSubscribe : c0_2<List<AppInfo>> {
+    class QueryAppsSubscribe : ObservableOnSubscribe<List<AppInfo>> {
 
         private var mActivity: SoftReference<Activity>? = null
 
@@ -42,7 +42,7 @@ class QueryAppsPresenter(view: QueryAppsInfoContract.View) : AbstractPresenter<Q
          * Emits the whole list exactly once after the scan. An empty scan emits an empty list, not
          * an error.
          */
-        override fun subscribe(emitter: b0_2<List<AppInfo>>) {
+        override fun subscribe(emitter: ObservableEmitter<List<AppInfo>>) {
             try {
                 val appList = arrayListOf<AppInfo>()
                 AppInfoScanner.get(false).forEach {
@@ -56,8 +56,8 @@ class QueryAppsPresenter(view: QueryAppsInfoContract.View) : AbstractPresenter<Q
                     // arrives ready to display and starts unchecked.
                     val desFileSize = FileUtils.formatSize(size)
                     val desInstallTime = DateFormatUtils.formatDate(firstInstallTime)
-                    val appInfo = AppInfo(appName = appName, isSystem = isSystem, packageName = packageName, appPath = path, fileSize = size,
-                            firstInstallTime = firstInstallTime, isChecked = false, formatSize = desFileSize, formatDate = desInstallTime)
+                    val appInfo = AppInfo(name = appName, isSystemApp = isSystem, packageName = packageName, path = path, fileSize = size,
+                            installTime = firstInstallTime, isCheck = false, desFileSize = desFileSize, desInstallTime = desInstallTime)
                     appList.add(appInfo)
                 }
                 emitter.onNext(appList)

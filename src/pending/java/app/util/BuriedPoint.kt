@@ -6,12 +6,12 @@ import app.analytics.LogReporter
 import app.device.DeviceIdHelper
 import app.report.AdPlacementInfo
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import ej.Consumer
-import mj.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
-import yi.Observable
-import yi.ObservableEmitter
-import yi.ObservableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.util.Locale
 
 ////////////////////////////////////////////////

@@ -5,9 +5,9 @@ import app.base.AbstractPresenter
 import app.compress.ImageListLoader
 import app.contract.ScanVideoContract
 import app.model.MediaFileInfo
-import bj.a_2
-import mj.b_2
-import yi.z_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 class ScanVideoPresenter(view: ScanVideoContract.View) : AbstractPresenter<ScanVideoContract.View>(view), ScanVideoContract.Presenter {
 
@@ -16,9 +16,9 @@ class ScanVideoPresenter(view: ScanVideoContract.View) : AbstractPresenter<ScanV
         task.use(activity)
         // The lambda returns the list as is; an empty list is still reported as success, not
         // failure.
-        val ob = z_2.r1(task).A3 { it: MutableList<MediaFileInfo> ->
-            it
-        }.b4(a_2.c()).J5(b_2.d()).F5(
+        val ob = Observable.create(task).map { it: List<MediaFileInfo> ->
+            it.toMutableList()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { r ->
                     view?.doScanVideoSuccess(r)
                 },

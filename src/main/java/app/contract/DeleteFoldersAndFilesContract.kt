@@ -21,7 +21,7 @@ class DeleteFoldersAndFilesContract {
     }
 
     interface Presenter : BasePresenter {
-        fun doDeleteEmptyFolders(activity: Activity, list: MutableList<SelectItem?>)
-        fun doDeleteFiles(activity: Activity, list: MutableList<FileItem?>)
+        fun doDeleteEmptyFolders(activity: Activity, list: List<SelectItem>)
+        fun doDeleteFiles(activity: Activity, list: List<FileItem>)
     }
 }

@@ -5,8 +5,8 @@ import app.model.MediaFileInfo
 import app.media.store.MediaStoreFacade
 import model.ImageFileInfo
 import ads2.FileUtils
-import yi.b0_2
-import yi.c0_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.lang.ref.SoftReference
 import java.util.Collections
 import java.util.Comparator
@@ -15,10 +15,10 @@ import java.util.Comparator
  * Loads media entries and emits them as one list, largest file first, then completes; any
  * exception goes to onError instead.
  */
-class ImageListLoader : c0_2<List<MediaFileInfo>> {
+class ImageListLoader : ObservableOnSubscribe<List<MediaFileInfo>> {
     private lateinit var sr: SoftReference<Activity>
 
-    override fun subscribe(emitter: b0_2<List<MediaFileInfo>>) {
+    override fun subscribe(emitter: ObservableEmitter<List<MediaFileInfo>>) {
         try {
             val context = sr.get()
             val images = ArrayList<MediaFileInfo>()

@@ -7,17 +7,17 @@ import android.provider.Settings
 import android.text.TextUtils
 import app.base.AbstractPresenter
 import app.contract.QueryInfoContract
-import model.DeviceInfo
+import app.model.DeviceInfo
 import app.util.Logger
-import util.DeviceUtils
+import ads2.DeviceInfo as DeviceUtils
 import ads2.StringUtils
-import bj.a_2
-import ej.g_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 import i.dr.z.p.s.a.R
-import mj.b_2
-import yi.b0_2
-import yi.c0_2
-import yi.z_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observable
 import java.lang.ref.SoftReference
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -27,13 +27,13 @@ class DeviceInfoPresenter(view: QueryInfoContract.View) : AbstractPresenter<Quer
     override fun doQueryInfo(activity: Activity) {
         val subscribe = QueryInfoSubscribe()
         subscribe.use(activity) //prepare
-        val observable = z_2.r1(subscribe)
-        addSubscribe(observable.A3 { photoGroups -> photoGroups }
-                .b4(a_2.c())
-                .J5(b_2.d())
-                .F5(g_2 { scanPhotoCatalog ->
+        val observable = Observable.create(subscribe)
+        addSubscribe(observable.map { photoGroups -> photoGroups }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { scanPhotoCatalog ->
                     view?.doQueryInfoSuccess(scanPhotoCatalog)
-                }, g_2 { throwable ->
+                }, Consumer { throwable ->
                     view?.doQueryInfoFailed(throwable)
                 }))
     }
@@ -41,7 +41,7 @@ class DeviceInfoPresenter(view: QueryInfoContract.View) : AbstractPresenter<Quer
     /**
      * 查询手机设备信息
      */
-    class QueryInfoSubscribe : c0_2<DeviceInfo> {
+    class QueryInfoSubscribe : ObservableOnSubscribe<DeviceInfo> {
 
         private var sr: SoftReference<Activity>? = null
 
@@ -113,7 +113,7 @@ class DeviceInfoPresenter(view: QueryInfoContract.View) : AbstractPresenter<Quer
             return phoneName
         }
 
-        override fun subscribe(emitter: b0_2<DeviceInfo>) {
+        override fun subscribe(emitter: ObservableEmitter<DeviceInfo>) {
             try {
                 val start = System.currentTimeMillis()
                 //query phone info record

@@ -12,8 +12,8 @@ import app.model.ImageItem
 import ads2.FileUtils
 import app.util.Logger
 import imaging.CompressLevels
-import yi.b0_2
-import yi.c0_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.lang.ref.SoftReference
 
@@ -21,7 +21,7 @@ import java.lang.ref.SoftReference
  * Compresses each item in order, keeps the media store in sync and emits the total bytes freed as
  * a formatted string.
  */
-class ImageCompressor(private val list: List<ImageItem>) : c0_2<String> {
+class ImageCompressor(private val list: List<ImageItem>) : ObservableOnSubscribe<String> {
     private lateinit var sr: SoftReference<Activity>
     private lateinit var handler: CompressImagePresenter.CompressHandler
 
@@ -115,7 +115,7 @@ class ImageCompressor(private val list: List<ImageItem>) : c0_2<String> {
         }
     }
 
-    override fun subscribe(emitter: b0_2<String>) {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
         try {
             val images = list
             var count = 0

@@ -1,11 +1,11 @@
 package app.compress
 
 import android.app.Activity
-import ads2.StorageUtils
+import ads2.DeviceInfo as StorageUtils
 import app.model.DeviceInfo
 import app.util.Logger
-import yi.b0_2
-import yi.c0_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.lang.ref.SoftReference
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -13,7 +13,7 @@ import java.math.RoundingMode
 /**
  * **查询存储空间使用情况**
  */
-class StorageInfoSource : c0_2<DeviceInfo> {
+class StorageInfoSource : ObservableOnSubscribe<DeviceInfo> {
     /**
      * 持有 上下文引用
      */
@@ -61,7 +61,7 @@ class StorageInfoSource : c0_2<DeviceInfo> {
             .divide(BigDecimal(1000)).divide(BigDecimal(1), 1, RoundingMode.HALF_UP).toString() + "GB"
     }
 
-    override fun subscribe(emitter: b0_2<DeviceInfo>) {
+    override fun subscribe(emitter: ObservableEmitter<DeviceInfo>) {
         try {
             val startTime = System.currentTimeMillis()
 

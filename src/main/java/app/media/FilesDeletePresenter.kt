@@ -7,12 +7,12 @@ import app.contract.DeleteFilesContract
 import app.model.ScannedFile
 import ads2.FileUtils
 import app.util.Logger
-import bj.a_2
-import ej.g_2
-import mj.b_2
-import yi.b0_2
-import yi.c0_2
-import yi.z_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observable
 import java.lang.ref.SoftReference
 
 class FilesDeletePresenter(view: DeleteFilesContract.View) : AbstractPresenter<DeleteFilesContract.View>(view), DeleteFilesContract.Presenter {
@@ -20,22 +20,22 @@ class FilesDeletePresenter(view: DeleteFilesContract.View) : AbstractPresenter<D
     override fun doDeleteFiles(activity: Activity, files: List<ScannedFile>?) {
         val subscribe = DeleteFilesSubscribe(files)
         subscribe.use(activity)
-        val observer = z_2.r1(subscribe)
-                .A3 { list -> list }
-                .b4(a_2.c())
-                .J5(b_2.d())
+        val observer = Observable.create(subscribe)
+                .map { list -> list }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        addSubscribe(observer.F5(
-                g_2 { view?.doDeleteFilesSuccess() },
-                g_2 { throwable -> view?.doDeleteFilesFailed(throwable) }
+        addSubscribe(observer.subscribe(
+                Consumer { view?.doDeleteFilesSuccess() },
+                Consumer { throwable -> view?.doDeleteFilesFailed(throwable) }
         ))
     }
 
-    class DeleteFilesSubscribe(val files: List<ScannedFile>? = null) : c0_2<String> {
+    class DeleteFilesSubscribe(val files: List<ScannedFile>? = null) : ObservableOnSubscribe<String> {
 
         private var mActivity: SoftReference<Activity>? = null
 
-        override fun subscribe(emitter: b0_2<String>) {
+        override fun subscribe(emitter: ObservableEmitter<String>) {
             try {
                 val startTime = System.currentTimeMillis()
                 // The logged count is the list size, including items that were skipped. A null

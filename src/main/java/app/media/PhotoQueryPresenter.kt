@@ -11,12 +11,12 @@ import app.util.Logger
 import ads2.DateFormatUtils
 import ads2.FileUtils
 import ads2.StringUtils
-import bj.a_2
-import ej.g_2
-import mj.b_2
-import yi.b0_2
-import yi.c0_2
-import yi.z_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observable
 import java.lang.ref.SoftReference
 import java.util.ArrayList
 import java.util.Collections
@@ -35,13 +35,13 @@ class PhotoQueryPresenter(view: QueryPhotoContract.View) : AbstractPresenter<Que
     override fun doQueryPhoto(activity: Activity) {
         val subscribe = QueryPhotoSubscribe()
         subscribe.prepare(activity) //prepare
-        val observable = z_2.r1(subscribe)
-        addSubscribe(observable.A3 { photoGroups -> photoGroups }
-                .b4(a_2.c())
-                .J5(b_2.d())
-                .F5(g_2 { scanPhotoCatalog ->
+        val observable = Observable.create(subscribe)
+        addSubscribe(observable.map { photoGroups -> photoGroups }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { scanPhotoCatalog ->
                     view?.doQueryPhotoSuccess(scanPhotoCatalog)
-                }, g_2 { throwable ->
+                }, Consumer { throwable ->
                     view?.doQueryPhotoFailed(throwable)
                 }))
     }
@@ -83,7 +83,7 @@ class PhotoQueryPresenter(view: QueryPhotoContract.View) : AbstractPresenter<Que
     /**
      * 查询电话图片的订阅者
      */
-    class QueryPhotoSubscribe : c0_2<ScanBucketRecords> {
+    class QueryPhotoSubscribe : ObservableOnSubscribe<ScanBucketRecords> {
 
         private var sr: SoftReference<Activity>? = null
 
@@ -93,7 +93,7 @@ class PhotoQueryPresenter(view: QueryPhotoContract.View) : AbstractPresenter<Que
             sr = SoftReference(activity) //soft reference
         }
 
-        override fun subscribe(emitter: b0_2<ScanBucketRecords>) {
+        override fun subscribe(emitter: ObservableEmitter<ScanBucketRecords>) {
             try {
                 val start = System.currentTimeMillis()
 

@@ -9,8 +9,8 @@ import model.ImageInfo
 import ads2.FileUtils
 import imaging.JpegQualityReader
 import app.util.Logger
-import yi.b0_2
-import yi.c0_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.lang.ref.SoftReference
 import java.util.Collections
 import java.util.Comparator
@@ -20,10 +20,10 @@ import java.util.Locale
  * Emits the queried images of mime types 4, 13 or 14, largest first, with missing size, dimensions
  * and JPEG quality filled in.
  */
-class ImageInfoLoader : c0_2<List<ImageItem>> {
+class ImageInfoLoader : ObservableOnSubscribe<List<ImageItem>> {
     private lateinit var sr: SoftReference<Activity>
 
-    override fun subscribe(emitter: b0_2<List<ImageItem>>) {
+    override fun subscribe(emitter: ObservableEmitter<List<ImageItem>>) {
         try {
             // A cleared soft reference fails here and is reported through onError.
             val context = sr.get() ?: throw RuntimeException("a null context for use?")

@@ -11,8 +11,8 @@ import ads2.StringUtils
 import app.model.FileItem
 import app.model.ScanBucketEntries
 import app.util.Logger
-import reactive.Emitter
-import reactive.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.lang.ref.SoftReference
 import java.nio.file.Files
 import java.nio.file.LinkOption
@@ -27,7 +27,7 @@ class AudioScanner : ObservableOnSubscribe<ScanBucketEntries> {
 
     private var activityRef: SoftReference<Activity>? = null
 
-    override fun subscribe(emitter: Emitter<ScanBucketEntries>) {
+    override fun subscribe(emitter: ObservableEmitter<ScanBucketEntries>) {
         try {
             val starTime = System.currentTimeMillis()
             // The activity is held softly; if it has been collected, this throws and subscribe

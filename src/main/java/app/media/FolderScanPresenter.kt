@@ -13,8 +13,8 @@ import app.model.FolderInfo
 import app.util.Logger
 import ads2.DateFormatUtils
 import ads2.FileUtils
-import bj.Schedulers
-import ej.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.lang.ref.SoftReference
 import java.nio.file.Files
@@ -24,10 +24,10 @@ import java.nio.file.attribute.BasicFileAttributes
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
-import mj.AndroidSchedulers
-import yi.Observable
-import yi.ObservableEmitter
-import yi.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * 下载文件夹扫描
@@ -53,9 +53,9 @@ class FolderScanPresenter(view: ScanFoldersContract.View) : AbstractPresenter<Sc
         task.use(handler)
 
         addSubscribe(Observable.create(task)
-                .A3 { s -> s }
-                .b4(Schedulers.c())
-                .J5(AndroidSchedulers.d())
+                .map { s -> s }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { folders ->
                     view?.doScanFoldersSuccess(folders)
                     // The task is dropped after either outcome, so a later doStopScan does

@@ -16,8 +16,8 @@ class DeleteFilesContract {
 
     interface Presenter : BasePresenter {
         /**
-         * Both the list and its elements may be null.
+         * The list may be null.
          */
-        fun doDeleteFiles(activity: Activity, files: List<ScannedFile?>?)
+        fun doDeleteFiles(activity: Activity, files: List<ScannedFile>?)
     }
 }

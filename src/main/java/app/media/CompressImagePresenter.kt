@@ -11,10 +11,10 @@ import app.compress.ImageCompressor
 import app.contract.CompressContract
 import app.model.ImageItem
 import app.util.Logger
-import bj.a_2
+import io.reactivex.schedulers.Schedulers
 import java.lang.ref.SoftReference
-import mj.b_2
-import yi.z_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 class CompressImagePresenter(view: CompressContract.View) : AbstractPresenter<CompressContract.View>(view), CompressContract.Presenter {
     private lateinit var handler: CompressHandler
@@ -42,9 +42,9 @@ class CompressImagePresenter(view: CompressContract.View) : AbstractPresenter<Co
         this.task = t
         // handler is lateinit, so init(activity) must be called before doCompress.
         t.use(activity, handler)
-        val ob = z_2.r1(t).A3 { it: String ->
+        val ob = Observable.create(t).map { it: String ->
             it
-        }.b4(a_2.c()).J5(b_2.d()).F5(
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { s ->
                     taskDealEnd()
                     view?.doCompressSuccess(s)

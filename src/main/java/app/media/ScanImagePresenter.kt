@@ -5,9 +5,9 @@ import app.base.AbstractPresenter
 import app.contract.ScanImageContract
 import app.model.ImageItem
 import app.compress.ImageInfoLoader
-import bj.a_2
-import mj.b_2
-import yi.z_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 class ScanImagePresenter(view: ScanImageContract.View) : AbstractPresenter<ScanImageContract.View>(view), ScanImageContract.Presenter {
 
@@ -18,9 +18,9 @@ class ScanImagePresenter(view: ScanImageContract.View) : AbstractPresenter<ScanI
     override fun doScanImage(activity: Activity) {
         val task = ImageInfoLoader()
         task.use(activity)
-        val ob = z_2.r1(task).A3 { it: MutableList<ImageItem> ->
-            it
-        }.b4(a_2.c()).J5(b_2.d()).F5(
+        val ob = Observable.create(task).map { it: List<ImageItem> ->
+            it.toMutableList()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { r ->
                     view?.doScanImageSuccess(r)
                 },

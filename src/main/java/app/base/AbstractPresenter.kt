@@ -24,7 +24,7 @@ abstract class AbstractPresenter<V : ProviderBase>(view: V) : BasePresenter {
         }
         // Any exception from the container is swallowed, so a failed add goes unreported.
         try {
-            queue?.b(disposable)
+            queue?.add(disposable)
         } catch (e: Exception) {
         }
     }
@@ -33,7 +33,7 @@ abstract class AbstractPresenter<V : ProviderBase>(view: V) : BasePresenter {
         // Does nothing when no subscription was ever added.
         if (queue == null) return
         try {
-            queue!!.f()
+            queue!!.clear()
         } catch (e: Exception) {
         }
     }
@@ -43,7 +43,7 @@ abstract class AbstractPresenter<V : ProviderBase>(view: V) : BasePresenter {
         // Without a container there is nothing to remove from.
         if (queue == null) return
         try {
-            queue!!.c(disposable)
+            queue!!.remove(disposable)
         } catch (e: Exception) {
         }
     }

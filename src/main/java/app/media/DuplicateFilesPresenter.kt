@@ -6,31 +6,31 @@ import android.os.Build
 import android.provider.MediaStore
 import android.text.TextUtils
 import app.base.AbstractPresenter
-import bj.a_2
+import io.reactivex.schedulers.Schedulers
 import ads2.DateFormatUtils
 import ads2.FileUtils
 import ads2.StringUtils
 import app.contract.QueryFilesContract
 import java.lang.ref.SoftReference
 import java.util.Collections
-import mj.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.FileItem
 import app.model.ScanData
 import app.util.Logger
-import yi.b0_2
-import yi.c0_2
-import yi.z_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observable
 
 class DuplicateFilesPresenter(view: QueryFilesContract.View) :
     AbstractPresenter<QueryFilesContract.View>(view), QueryFilesContract.Presenter {
     override fun doQueryFiles(activity: Activity) {
         val handler = QueryDuplicateFilesSubscribe()
         handler.use(activity)
-        val observable = z_2.r1(handler)
-        val result: z_2<ScanData> = observable.A3({ scanData -> scanData })
+        val observable = Observable.create(handler)
+        val result: Observable<ScanData> = observable.map({ scanData -> scanData })
         // Results are delivered through the view's success or failure callback. The subscription
         // is registered with the presenter.
-        result.b4(a_2.c()).J5(b_2.d()).F5({ scanData ->
+        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ scanData ->
             view?.doQueryFilesSuccess(scanData)
         }, { e ->
             view?.doQueryFilesFailed(e)
@@ -40,9 +40,9 @@ class DuplicateFilesPresenter(view: QueryFilesContract.View) :
     /**
      * Queries the media store and groups the files by display name.
      */
-    class QueryDuplicateFilesSubscribe : c0_2<ScanData> {
+    class QueryDuplicateFilesSubscribe : ObservableOnSubscribe<ScanData> {
         private var activityRef: SoftReference<Activity>? = null
-        override fun subscribe(emitter: b0_2<ScanData>) {
+        override fun subscribe(emitter: ObservableEmitter<ScanData>) {
             try {
                 val start = System.currentTimeMillis()
                 val context = activityRef?.get()
@@ -71,7 +71,7 @@ class DuplicateFilesPresenter(view: QueryFilesContract.View) :
                 } catch (e: Exception) {
                     // A failed query is only logged. The cursor stays null and the scan finishes
                     // with an empty result.
-                    Logger.logErrorUnguarded("query files error?", e)
+                    Logger.logErrorUnguardedWithThrowable("query files error?", e)
                 }
                 if (cursor != null) {
                     // The return value is not checked. An empty cursor is caught by the count test

@@ -7,41 +7,41 @@ import app.model.FileItem
 import app.model.SelectItem
 import ads2.FileUtils
 import app.util.Logger
-import bj.a_2
-import ej.g_2
-import mj.b_2
-import yi.b0_2
-import yi.c0_2
-import yi.z_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observable
 
 class CleanupPresenter(view: DeleteFoldersAndFilesContract.View) : AbstractPresenter<DeleteFoldersAndFilesContract.View>(view), DeleteFoldersAndFilesContract.Presenter {
     override fun doDeleteEmptyFolders(activity: Activity, list: List<SelectItem>) {
         val subscribe = DeleteFoldersSubscribe(list)
-        val observer = z_2.r1(subscribe)
-                .A3 { list1 -> list1 }
-                .b4(a_2.c())
-                .J5(b_2.d())
-        addSubscribe(observer.F5(
-                g_2 { view?.doDeleteEmptyFoldersSuccess() },
-                g_2 { throwable -> view?.doDeleteEmptyFoldersFailed(throwable) }
+        val observer = Observable.create(subscribe)
+                .map { list1 -> list1 }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        addSubscribe(observer.subscribe(
+                Consumer { view?.doDeleteEmptyFoldersSuccess() },
+                Consumer { throwable -> view?.doDeleteEmptyFoldersFailed(throwable) }
         ))
     }
 
     override fun doDeleteFiles(activity: Activity, list: List<FileItem>) {
         val subscribe = DeleteFilesSubscribe(list)
-        val observer = z_2.r1(subscribe)
-                .A3 { list1 -> list1 }
-                .b4(a_2.c())
-                .J5(b_2.d())
-        addSubscribe(observer.F5(
-                g_2 { size -> view?.doDeleteFilesSuccess(size) },
-                g_2 { throwable -> view?.doDeleteFilesFailed(throwable) }
+        val observer = Observable.create(subscribe)
+                .map { list1 -> list1 }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        addSubscribe(observer.subscribe(
+                Consumer { size -> view?.doDeleteFilesSuccess(size) },
+                Consumer { throwable -> view?.doDeleteFilesFailed(throwable) }
         ))
     }
 
-    class DeleteFilesSubscribe(val list: List<FileItem>) : c0_2<Long> {
+    class DeleteFilesSubscribe(val list: List<FileItem>) : ObservableOnSubscribe<Long> {
 
-        override fun subscribe(emitter: b0_2<Long>) {
+        override fun subscribe(emitter: ObservableEmitter<Long>) {
             try {
                 val start = System.currentTimeMillis()
                 Logger.logDebug("start delete files...")
@@ -72,9 +72,9 @@ class CleanupPresenter(view: DeleteFoldersAndFilesContract.View) : AbstractPrese
         }
     }
 
-    class DeleteFoldersSubscribe(val list: List<SelectItem>) : c0_2<String> {
+    class DeleteFoldersSubscribe(val list: List<SelectItem>) : ObservableOnSubscribe<String> {
 
-        override fun subscribe(emitter: b0_2<String>) {
+        override fun subscribe(emitter: ObservableEmitter<String>) {
             try {
                 val start = System.currentTimeMillis()
                 Logger.logDebug("start delete empty folders...")
