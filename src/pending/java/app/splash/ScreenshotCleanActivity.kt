@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.PermissionBaseActivity
-import app.databinding.CleanResultBinding3
+import app.databinding.ScreenshotCleanBinding
 import app.model.ScannedFile
 import app.ui.adapter.GroupedFileAdapter
 import app.util.PrefsHelper
@@ -21,13 +21,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import config.AdConfig
+import app.common.AdConfig
 import unnamed.formatterSize
 import unnamed.getScreenshot
 import unnamed.showAd
 
 class ScreenshotCleanActivity : PermissionBaseActivity() {
-    private lateinit var dataBinding: CleanResultBinding3
+    private lateinit var dataBinding: ScreenshotCleanBinding
     private var adapter: GroupedFileAdapter? = null
 
     /*
@@ -162,11 +162,11 @@ class ScreenshotCleanActivity : PermissionBaseActivity() {
     override fun initAD() {
         // The childCount check keeps a second ad from being added when initAD runs again while the
         // view already holds one.
-        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.ad.childCount == 0) {
-            showAd(this, dataBinding.ad, 4)
-            dataBinding.ad.visibility = View.VISIBLE
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.adContainer.childCount == 0) {
+            showAd(this, dataBinding.adContainer, 4)
+            dataBinding.adContainer.visibility = View.VISIBLE
         } else {
-            dataBinding.ad.visibility = View.GONE
+            dataBinding.adContainer.visibility = View.GONE
         }
     }
 
@@ -192,7 +192,7 @@ class ScreenshotCleanActivity : PermissionBaseActivity() {
                 }.flatMapMerge { screenShots ->
                     val result = mutableListOf<ScannedFile>()
                     for (item in screenShots) {
-                        result.add(ScannedFile(item, DateFormatUtils.format3(item.lastModified()), false))
+                        result.add(ScannedFile(item, DateFormatUtils.formatDate(item.lastModified()), false))
                     }
                     flowOf(result)
                 }.collect {

@@ -20,7 +20,7 @@ import app.model.ScannedFile
 import app.ui.adapter.GroupedFileAdapter
 import app.util.Logger
 import app.util.PrefsHelper
-import config.AdConfig
+import app.common.AdConfig
 import i.dr.z.p.s.a.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapMerge
@@ -62,7 +62,7 @@ class VideoCleanActivity : PermissionBaseActivity() {
                                 scannedFiles.add(
                                     ScannedFile(
                                         file = file,
-                                        date = DateFormatUtils.format3(file.lastModified()),
+                                        date = DateFormatUtils.formatDate(file.lastModified()),
                                         isSelected = false,
                                         timeCreate = file.lastModified(),
                                         selected = true
@@ -255,15 +255,15 @@ class VideoCleanActivity : PermissionBaseActivity() {
     override fun initAD() {
         // The ad is added only when its container is still empty, so repeated calls never stack a
         // second ad view.
-        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.ad.childCount == 0) {
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && dataBinding.adContainer.childCount == 0) {
             showAd(
                 this,
-                dataBinding.ad,
+                dataBinding.adContainer,
                 4
             )
-            dataBinding.ad.visibility = View.VISIBLE
+            dataBinding.adContainer.visibility = View.VISIBLE
         } else {
-            dataBinding.ad.visibility = View.GONE
+            dataBinding.adContainer.visibility = View.GONE
         }
     }
 }
