@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.dialog.StoragePermissionDialog
-import app.permission.PermissionCompat
+import androidx.core.app.ActivityCompat as PermissionCompat
 import app.presenter.BasePresenter
 import app.provider.ActivityProvider
 import app.R
