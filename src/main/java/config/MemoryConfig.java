@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Settings of an ad record store.
+ */
+public class MemoryConfig {
+}

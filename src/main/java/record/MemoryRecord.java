@@ -1,0 +1,7 @@
+package record;
+
+/**
+ * One record kept in an ad record store.
+ */
+public class MemoryRecord {
+}
