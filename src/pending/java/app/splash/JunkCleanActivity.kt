@@ -28,7 +28,7 @@ import app.ui.adapter.JunkAdapter
 import app.util.Logger
 import app.util.PrefsHelper
 import i.dr.z.p.s.a.R
-import config.AdConfig
+import app.common.AdConfig
 import unnamed.formatterSize
 import unnamed.showAd
 
@@ -167,7 +167,7 @@ class JunkCleanActivity : PermissionBaseActivity(), QueryJunkContract.View,
     }
 
     override fun initAD() {
-        val isShowAd = AdConfig.isShowAdn
+        val isShowAd = AdConfig.IS_SHOW_ADN
         if (isShowAd && AdGate.isADNReady()) {
             showAd(this, binding.adContainer, 4)
             binding.adContainer.visibility = View.VISIBLE
@@ -324,7 +324,7 @@ class JunkCleanActivity : PermissionBaseActivity(), QueryJunkContract.View,
 
         // Leaving is blocked until both the scan and the animation are done, so the dialog always
         // has a final size to show.
-        binding.clBack.setOnClickListener {
+        binding.bpcackContainer.setOnClickListener {
             if (isEndOfAnim && isEndOfIO) {
                 showLeaveTipDialog()
             }
@@ -343,7 +343,7 @@ class JunkCleanActivity : PermissionBaseActivity(), QueryJunkContract.View,
         animCircle?.start()
 
         val animBgColor = ObjectAnimator.ofInt(
-            binding.rootLayout,
+            binding.clRoot,
             "backgroundColor",
             -0x2CD0D1,
             -0xf34183

@@ -48,7 +48,7 @@ class LoadingActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
     override fun initData() {
         // 判断是否有文件权限，无权限直接跳转并结束当前页面
         if (!checkFilePermission(this)) {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainTabActivity::class.java))
             finish()
             return
         }
@@ -111,7 +111,7 @@ class LoadingActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
         if (value > 100) {
             realValue = 100
         }
-        binding.tvProgress.text = StringUtils.format(realValue)
+        binding.tvProgress.text = StringUtils.valueOf(realValue)
     }
 
     override fun onDestroy() {
