@@ -2,7 +2,7 @@ package ads.events;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.vungle.warren.tasks.AnalyticsJob;
 
 import jobs.JobRunner;
@@ -36,7 +36,7 @@ public class AnalyticsEventSender implements EventSender {
     }
 
     @Override
-    public void trackEvent(l_2 event)
+    public void trackEvent(JsonObject event)
     {
         // The event is passed on as its toString form.
         sender.execute(AnalyticsJob.b(0, event.toString(), null, 1));

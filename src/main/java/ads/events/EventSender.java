@@ -2,7 +2,7 @@ package ads.events;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends analytics events; implementations return event ids from flush and trackEvents.
@@ -12,7 +12,7 @@ public interface EventSender {
 
     String[] trackEvents(@NonNull String[] eventIds);
 
-    void trackEvent(l_2 event);
+    void trackEvent(JsonObject event);
 
     void removeEvents(String[] eventIds);
 }
