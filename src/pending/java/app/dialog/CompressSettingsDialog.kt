@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.dialog2.ScaledDialogFragment
+import app.base2.BaseDialogFragment
 import app.databinding.ConfigBinding
 import i.dr.z.p.s.a.R
 
@@ -17,7 +17,7 @@ import i.dr.z.p.s.a.R
  * Dialog for picking one of four compression levels, 0 to 3, then applying the chosen level to the
  * current item or to all items through OnSettingsChangeListener.
  */
-class CompressSettingsDialog : ScaledDialogFragment(), View.OnClickListener {
+class CompressSettingsDialog : BaseDialogFragment(), View.OnClickListener {
 
     companion object {
         /**
@@ -175,11 +175,11 @@ class CompressSettingsDialog : ScaledDialogFragment(), View.OnClickListener {
         // getInt returns 0 for a missing key, so the fallback 1 only applies when arguments is
         // null. A bundle without "extra_level" selects level 0.
         level = arguments?.getInt("extra_level") ?: 1
-        setScaleWidth(1f)
-        setScaleHeight(1f)
-        setGravity(Gravity.CENTER)
+        scaleWidth = 1f
+        scaleHeight = 1f
+        gravity = Gravity.CENTER
         // The dialog cannot be cancelled, so it closes only through the two apply buttons.
-        setCancel(false)
+        isCancel = false
     }
 
     /**

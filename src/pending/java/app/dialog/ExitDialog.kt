@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.dialog2.ScaledDialogFragment
+import app.base2.BaseDialogFragment
 import app.databinding.ExitDialogBinding
 import app.util.ContextHolder
 import app.util.Logger
@@ -34,7 +34,7 @@ import unnamed.showAd
  * argument, or shows a plain exit layout. Its callback reports whether the user chose to exit and
  * which feature index was on screen.
  */
-class ExitDialog : ScaledDialogFragment(), AnimFlashListener {
+class ExitDialog : BaseDialogFragment(), AnimFlashListener {
 
     /**
      * Key from "extra_function". It picks the content branch in onResume; an unknown or empty
@@ -159,10 +159,10 @@ class ExitDialog : ScaledDialogFragment(), AnimFlashListener {
         // flag back.
         function = (arguments?.getString("extra_function")) ?: ""
         flag = (arguments?.getBoolean("extra_flag")) ?: false
-        setScaleWidth(1f)
-        setScaleHeight(1f)
-        setGravity(Gravity.CENTER)
-        setCancel(flag)
+        scaleWidth = 1f
+        scaleHeight = 1f
+        gravity = Gravity.CENTER
+        isCancel = flag
         Logger.logDebug("set param in on create.")
         LocationTag.set("ExitAd")
     }

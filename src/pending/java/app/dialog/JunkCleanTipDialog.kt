@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import ads2.AnimHelper
 import anim.AnimFlashListener
-import app.dialog2.ScaledDialogFragment
+import app.base2.BaseDialogFragment
 import app.databinding.CleanBackDialogBinding
 import app.util.ContextHolder
 import app.util.Logger
@@ -24,7 +24,7 @@ import i.dr.z.p.s.a.R
  * messages, and the flash, button and container animators are paused together when the dialog
  * stops being in front.
  */
-class JunkCleanTipDialog : ScaledDialogFragment(), View.OnClickListener, AnimFlashListener {
+class JunkCleanTipDialog : BaseDialogFragment(), View.OnClickListener, AnimFlashListener {
     private lateinit var binding: CleanBackDialogBinding
     private var size: String = "0KB"
     private var animFlash: ObjectAnimator? = null

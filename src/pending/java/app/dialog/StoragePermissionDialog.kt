@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.dialog2.ScaledDialogFragment
+import app.base2.BaseDialogFragment
 import app.databinding.PermissionDialogBinding
 import i.dr.z.p.s.a.R
 
@@ -15,7 +15,7 @@ import i.dr.z.p.s.a.R
  * Explains storage access. The callback gets false when the setting button is pressed and true
  * when the cancel button is pressed.
  */
-class StoragePermissionDialog : ScaledDialogFragment() {
+class StoragePermissionDialog : BaseDialogFragment() {
 
     companion object {
         fun newInstance(
@@ -74,10 +74,10 @@ class StoragePermissionDialog : ScaledDialogFragment() {
         // A missing name becomes empty, which selects the first message and the "SETTING" label in
         // onResume.
         name = arguments?.getString("extra_name") ?: ""
-        setScaleWidth(1f)
-        setScaleHeight(1f)
-        setGravity(Gravity.CENTER)
-        setCancel(false)
+        scaleWidth = 1f
+        scaleHeight = 1f
+        gravity = Gravity.CENTER
+        isCancel = false
     }
 
     override fun onDestroyView() {

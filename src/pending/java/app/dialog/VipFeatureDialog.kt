@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.dialog2.ScaledDialogFragment
+import app.base2.BaseDialogFragment
 import app.databinding.VipDialogBinding
 import app.util.ContextHolder
 import app.util.Logger
@@ -24,7 +24,7 @@ import i.dr.z.p.s.a.R
  * Dialog that offers a premium feature, named by the "extra_des" argument. The user either watches
  * through to unlock it or cancels, and the listener is told which one with the same des.
  */
-class VipFeatureDialog : ScaledDialogFragment(), AnimFlashListener, View.OnClickListener {
+class VipFeatureDialog : BaseDialogFragment(), AnimFlashListener, View.OnClickListener {
 
     /**
      * Default feature name, also used when the argument is missing. It must match one of the exact
@@ -152,11 +152,11 @@ class VipFeatureDialog : ScaledDialogFragment(), AnimFlashListener, View.OnClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         des = (arguments?.getString("extra_des")) ?: "Duplicate File Cleaner"
-        setScaleWidth(1f)
-        setScaleHeight(1f)
-        setGravity(Gravity.CENTER)
+        scaleWidth = 1f
+        scaleHeight = 1f
+        gravity = Gravity.CENTER
         // Always non-cancelable, so the only ways out are the two buttons.
-        setCancel(false)
+        isCancel = false
     }
 
 
