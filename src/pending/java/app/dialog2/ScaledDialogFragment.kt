@@ -118,7 +118,7 @@ abstract class ScaledDialogFragment : DialogFragment() {
         try {
             // Runs before super.show; any exception from either call is logged and the dialog is
             // not shown.
-            manager.r().x(this).p()
+            manager.beginTransaction().remove(this).commit()
             super.show(manager, tag)
         } catch (e: Exception) {
             Logger.logErrorUnguarded("show fragment dialog error?")
