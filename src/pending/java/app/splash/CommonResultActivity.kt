@@ -149,19 +149,11 @@ class CommonResultActivity: PermissionBaseActivity() {
                 // null argument; the image branch below reads the same extra through StringUtils
                 // instead.
                 val freeSize = "${intent.getStringExtra("free")}"
-<<<<<<< ours
-                binding.titleView.setText(StringUtils.getResString(this, R.string.title_video_compress))
-                binding.messageView.setText("Compressed $compressCount video")
-                binding.subMessageView.setVisibility(View.VISIBLE)
-                binding.subMessageView.setText(
-                    Html.fromHtml(StringUtils.getResString(this, R.string.string_freed, freeSize))
-=======
                 binding.tvTitle.setText(StringUtils.getResString(this, R.string.title_video_compress))
                 binding.tvMsg.setText("Compressed $compressCount video")
                 binding.tvMsg2.setVisibility(View.VISIBLE)
                 binding.tvMsg2.setText(
                     Html.fromHtml(StringUtils.getResString(this, R.string.string_freed, freeSize))
->>>>>>> theirs
                 )
                 // Here the adapter is built before the list is filled; setData afterwards still
                 // hands it the final contents.
@@ -172,19 +164,11 @@ class CommonResultActivity: PermissionBaseActivity() {
             "page_compress_image_anim" -> {
                 val compressCount = intent.getIntExtra("count", 0)
                 val freeSize = StringUtils.getStringExtra(intent, "free")
-<<<<<<< ours
-                binding.titleView.setText(StringUtils.getResString(this, R.string.title_photo_compress))
-                binding.messageView.setText("Compressed $compressCount photo(s)")
-                binding.subMessageView.setVisibility(View.VISIBLE)
-                binding.subMessageView.setText(Html.fromHtml(
-                    StringUtils.getResString(this, R.string.string_freed, freeSize)))
-=======
                 binding.tvTitle.setText(StringUtils.getResString(this, R.string.title_photo_compress))
                 binding.tvMsg.setText("Compressed $compressCount photo(s)")
                 binding.tvMsg2.setVisibility(View.VISIBLE)
                 binding.tvMsg2.setText(Html.fromHtml(
                     StringUtils.getResString(this, R.string.string_freed, freeSize)))
->>>>>>> theirs
                 itemAdapter = ResultAdapter(this, 1)
                 initListTypeOfPhoto()
                 itemAdapter?.setData(list)
@@ -207,38 +191,22 @@ class CommonResultActivity: PermissionBaseActivity() {
             "Find hidden videos" -> {
                 // These forms are display text, so the title and message reuse the form string
                 // itself.
-<<<<<<< ours
-                binding.titleView.setText(getForm())
-                binding.messageView.setText(getForm() + " cleaned")
-                binding.subMessageView.setVisibility(View.VISIBLE)
-                binding.subMessageView.text = Html.fromHtml(
-                    StringUtils.getResString(this, R.string.string_freed, formatterSize(size))
-=======
                 binding.tvTitle.setText(getForm())
                 binding.tvMsg.setText(getForm() + " cleaned")
                 binding.tvMsg2.setVisibility(View.VISIBLE)
                 binding.tvMsg2.text = Html.fromHtml(
                     StringUtils.getResString(this, R.string.string_freed, formatterSize(size))
->>>>>>> theirs
                 )
                 itemAdapter = ResultAdapter(this, 2)
                 initListTypeOfVideo()
                 itemAdapter?.setData(list)
             }
             "Find hidden images" -> {
-<<<<<<< ours
-                binding.titleView.setText(getForm())
-                binding.messageView.setText(getForm() + " cleaned")
-                binding.subMessageView.setVisibility(View.VISIBLE)
-                binding.subMessageView.text = Html.fromHtml(
-                    StringUtils.getResString(this, R.string.string_freed, formatterSize(size))
-=======
                 binding.tvTitle.setText(getForm())
                 binding.tvMsg.setText(getForm() + " cleaned")
                 binding.tvMsg2.setVisibility(View.VISIBLE)
                 binding.tvMsg2.text = Html.fromHtml(
                     StringUtils.getResString(this, R.string.string_freed, formatterSize(size))
->>>>>>> theirs
                 )
                 itemAdapter = ResultAdapter(this, 1)
                 initListTypeOfPhoto()
