@@ -78,7 +78,7 @@ class HomeTabFragment : RewardBaseFragment() {
     override fun initData() {
         // If there is no context, both colours stay at -1 and are passed to setTextColor as they
         // are.
-        ContextHolder.context?.let {
+        ContextHolder.getContext()?.let {
             colorRed = ContextCompat.getColor(it, R.color.red_dot)
             colorBlack = ContextCompat.getColor(it, R.color.tab_me_menu_title)
         }
@@ -353,7 +353,7 @@ class HomeTabFragment : RewardBaseFragment() {
      */
     private fun setArrowAnimDo() {
         try {
-            val offset = DensityUtils.dpToPx(ContextHolder.context, 5)
+            val offset = DensityUtils.dpToPx(ContextHolder.getContext(), 5)
             animArrow = ObjectAnimator.ofFloat(
                 binding.arrowIcon, "translationY", -1f * offset, 1f * offset, -1f * offset
             )

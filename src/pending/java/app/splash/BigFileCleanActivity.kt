@@ -171,7 +171,7 @@ class BigFileCleanActivity : PermissionBaseActivity(), QueryBigFileContract.View
 		if (AdConfig.IS_SHOW_ADN
 			&& AdGate.isADNReady()) {
 			if (dataBinding.adContainer.childCount == 0) {
-				showAd(dataBinding.adContainer, 4)
+				showAd(this, dataBinding.adContainer, 4)
 				dataBinding.adContainer.visibility = View.VISIBLE
 				return
 			}

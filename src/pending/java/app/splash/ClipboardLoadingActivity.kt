@@ -99,11 +99,11 @@ class ClipboardLoadingActivity : PermissionBaseActivity(), Animator.AnimatorList
         try {
             textContent = ClipboardUtils.getClipboardText(this)
         } catch (e: Exception) {
-            Logger.logW("get clipboard content failed?", e)
+            Logger.logWarningWithThrowable("get clipboard content failed?", e)
             textContent = ""
         }
         if (StringUtils.isNotEmpty(textContent)) {
-            Logger.logD("clipboard content length: ${textContent.length}")
+            Logger.logDebug("clipboard content length: ${textContent.length}")
             // Stays true unless the launch with the full text returns normally, so the placeholder
             // below runs only after that launch failed.
             var isFullScreenEx = true
@@ -113,9 +113,9 @@ class ClipboardLoadingActivity : PermissionBaseActivity(), Animator.AnimatorList
                 startActivity(intent)
                 isFullScreenEx = false
             } catch (e: Exception) {
-                Logger.logE("open clipboard page error?", e)
+                Logger.logErrorWithThrowable("open clipboard page error?", e)
             } catch (e: Error) {
-                Logger.logE("open clipboard page error??", e)
+                Logger.logErrorWithThrowable("open clipboard page error??", e)
             }
             // Opening with the full text failed, show a short placeholder instead
             if (isFullScreenEx) {
@@ -130,7 +130,7 @@ class ClipboardLoadingActivity : PermissionBaseActivity(), Animator.AnimatorList
                 AdGate.showADI(this)
             }
         } else {
-            Logger.logD("clipboard is empty...")
+            Logger.logDebug("clipboard is empty...")
             // An empty clipboard is recorded as clean, the same flag the content page sets when
             // opened.
             PrefsHelper.saveBoolean("isClipboardClean", true)

@@ -45,19 +45,19 @@ class CommonResultActivity: PermissionBaseActivity() {
     override fun initView() {
         binding = DataBindingUtil.setContentView<ItemListBinding>(this, R.layout.activity_cpbommon_rpbesult)
         val form = StringUtils.getStringExtra(intent, "form")
-        setForm(form)
+        this.form = form
         isFromDeepClean = IntentExtras.getBooleanExtra(
             intent,
             "extra_from_deep_clean",
             false
         )
         size = intent.getLongExtra("size", 0)
-        Logger.logDebug("common result page from: " + getForm())
+        Logger.logDebug("common result page from: " + form)
         dealSaveLog(false)
         // Each branch sets the title and message and builds the adapter with its list type: 9 for
         // the general entrance list, 1 for photo features, 2 for video features. A form with no
         // branch leaves itemAdapter null, and initData then closes the page.
-        when (getForm()) {
+        when (form) {
             "page_phone_status_detail" -> {
                 binding.tvTitle.setText(R.string.tab_home_menu_phone_status)
                 binding.tvMsg.setText(R.string.des_common_welcome)
@@ -191,8 +191,8 @@ class CommonResultActivity: PermissionBaseActivity() {
             "Find hidden videos" -> {
                 // These forms are display text, so the title and message reuse the form string
                 // itself.
-                binding.tvTitle.setText(getForm())
-                binding.tvMsg.setText(getForm() + " cleaned")
+                binding.tvTitle.setText(form)
+                binding.tvMsg.setText(form + " cleaned")
                 binding.tvMsg2.setVisibility(View.VISIBLE)
                 binding.tvMsg2.text = Html.fromHtml(
                     StringUtils.getResString(this, R.string.string_freed, formatterSize(size))
@@ -202,8 +202,8 @@ class CommonResultActivity: PermissionBaseActivity() {
                 itemAdapter?.setData(list)
             }
             "Find hidden images" -> {
-                binding.tvTitle.setText(getForm())
-                binding.tvMsg.setText(getForm() + " cleaned")
+                binding.tvTitle.setText(form)
+                binding.tvMsg.setText(form + " cleaned")
                 binding.tvMsg2.setVisibility(View.VISIBLE)
                 binding.tvMsg2.text = Html.fromHtml(
                     StringUtils.getResString(this, R.string.string_freed, formatterSize(size))
@@ -214,7 +214,7 @@ class CommonResultActivity: PermissionBaseActivity() {
             }
             "All Videos", "Camera Videos", "Big Video" -> {
                 binding.tvMsg.setText(formatterSize(size) + " cleaned")
-                binding.tvTitle.setText(getForm())
+                binding.tvTitle.setText(form)
                 // coming from the deep clean flow shows the general entrance list instead of the video one
                 if (isFromDeepClean) {
                     initListTypeTwo()
@@ -228,7 +228,7 @@ class CommonResultActivity: PermissionBaseActivity() {
             }
             "Duplicate Photo", "Similar Photo", "Screenshot Photo", "Blurry Photo", "Big Photo" -> {
                 binding.tvMsg.setText(formatterSize(size) + " cleaned")
-                binding.tvTitle.setText(getForm())
+                binding.tvTitle.setText(form)
                 itemAdapter = ResultAdapter(this, 1)
                 initListTypeOfPhoto()
                 itemAdapter?.setData(list)
@@ -274,7 +274,7 @@ class CommonResultActivity: PermissionBaseActivity() {
         checkFunction("isCompressVideo")
         checkFunction("isHiddenVideo")
         for (info in list) {
-            Logger.logDebug("show function: " + info.getTag())
+            Logger.logDebug("show function: " + info.tag)
         }
     }
 
@@ -288,7 +288,7 @@ class CommonResultActivity: PermissionBaseActivity() {
         checkFunction("isHiddenImage")
         checkFunction("isCompressPhoto")
         for (info in list) {
-            Logger.logDebug("show function: " + info.getTag())
+            Logger.logDebug("show function: " + info.tag)
         }
     }
 
@@ -306,7 +306,7 @@ class CommonResultActivity: PermissionBaseActivity() {
         checkFunction("isEmptyFolderClean")
         checkFunction("isCleanFile")
         for (info in list) {
-            Logger.logDebug("show function: " + info.getTag())
+            Logger.logDebug("show function: " + info.tag)
         }
     }
 
@@ -347,7 +347,7 @@ class CommonResultActivity: PermissionBaseActivity() {
             when (type) {
                 // Type 1 comes from ResultAdapter(this, 1), built only by the photo branches, so
                 // position indexes the list filled by initListTypeOfPhoto.
-                1 -> when (list[position].getTag()) {
+                1 -> when (list[position].tag) {
                     "isDuplicate" -> {
                         val intent1 = Intent(this@CommonResultActivity,
                             DuplicatePhotoActivity::class.java)
@@ -398,7 +398,7 @@ class CommonResultActivity: PermissionBaseActivity() {
                     else -> {
                     }
                 }
-                2 -> when (list[position].getTag()) {
+                2 -> when (list[position].tag) {
                     "isVideoAllClean" -> {
                         val intent1 = Intent(this@CommonResultActivity,
                             VideoCleanAnimActivity::class.java)
@@ -428,7 +428,7 @@ class CommonResultActivity: PermissionBaseActivity() {
                     }
                 }
                 9 -> {
-                    when (list[position].getTag()) {
+                    when (list[position].tag) {
                         "isCpuTempClean" -> {
                             startActivity(
                                 Intent(this@CommonResultActivity,
@@ -495,7 +495,7 @@ class CommonResultActivity: PermissionBaseActivity() {
      */
     private fun dealSaveLog(isJump: Boolean = false) {
         var contentForLog = ""
-        when (getForm()) {
+        when (form) {
             "page_photo_clean_all_list" -> {
             }
             "Duplicate Photo" -> contentForLog = "Duplicate"
@@ -579,7 +579,7 @@ class CommonResultActivity: PermissionBaseActivity() {
         // methods fill the list decides where back leads; a list whose first tag has no guide page
         // returns to MainTabActivity.
         val firstItemInConclusion: TagInfo = list[0]
-        when (firstItemInConclusion.getTag()) {
+        when (firstItemInConclusion.tag) {
             "isCpuTempClean" -> {
                 startActivity(
                     Intent(this@CommonResultActivity, CpuTempGuidePage::class.java)

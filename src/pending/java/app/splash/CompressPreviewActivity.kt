@@ -20,7 +20,7 @@ import app.ui.adapter.ImagePreviewAdapter
 import app.util.Logger
 import compress.CompressLevels
 import app.common.AdConfig
-import common.ScreenUtils
+import app.common.ScreenUtils
 import transformer.ScalePageTransformer
 import unnamed.showAd
 
@@ -150,7 +150,7 @@ class CompressPreviewActivity : PermissionBaseActivity(), ViewPager.OnPageChange
         val mPadding = DensityUtils.dpToPx(this, 10)
         // Integer division runs first, so the right inset is a tenth of the screen width rounded
         // down; a 1080 px screen gives 1080 / 20 * 2 = 108 px.
-        val mOffset = ScreenUtils.getScreenWidth() / 20 * 2
+        val mOffset = ScreenUtils.getWidth() / 20 * 2
 
         binding.viewPager.setPadding(mImageViewWidth, 0, mOffset, 0)
         // With clipToPadding off, the neighbouring pages show inside the side padding, so the next

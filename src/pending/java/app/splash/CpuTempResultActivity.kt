@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.PermissionBaseActivity
-import app.model.AppInfo
+import app.model.AppInfo2
 import app.ui.adapter.AppListAdapter
 import app.ui.recycler.BaseItemAdapter
 import app.databinding.TemperatureBinding
@@ -25,15 +25,15 @@ import i.dr.z.p.s.a.R
  * handing off to the shared end-animation page.
  */
 class CpuTempResultActivity : PermissionBaseActivity(), AnimFlashListener,
-    BaseItemAdapter.OnItemClickListener<AppInfo> {
+    BaseItemAdapter.OnItemClickListener<AppInfo2> {
 
   private var animFlash: ObjectAnimator? = null
   private lateinit var binding: TemperatureBinding
   private var adapter: AppListAdapter? = null
-  private val apps: ArrayList<AppInfo> = ArrayList()
+  private val apps: ArrayList<AppInfo2> = ArrayList()
 
   @SuppressLint("NotifyDataSetChanged")
-  private fun doQueryAppsSuccess(data: List<AppInfo>) {
+  private fun doQueryAppsSuccess(data: List<AppInfo2>) {
     // The adapter was built over this same list in initView, so it is refilled in place rather
     // than replaced; a new list would leave the adapter showing stale data.
     apps.clear()
@@ -114,7 +114,7 @@ class CpuTempResultActivity : PermissionBaseActivity(), AnimFlashListener,
     }
   }
 
-  override fun onItemClick(adapter: BaseItemAdapter<AppInfo, *>, view: View?, position: Int) {
+  override fun onItemClick(adapter: BaseItemAdapter<AppInfo2, *>, view: View?, position: Int) {
   }
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

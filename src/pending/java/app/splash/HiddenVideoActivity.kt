@@ -86,7 +86,7 @@ class HiddenVideoActivity : PermissionBaseActivity(), QueryHiddenVideosContract.
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun doQueryHiddenVideosSuccess(data: MutableList<MutableList<ScannedFile>>) {
+    override fun doQueryHiddenVideosSuccess(data: List<List<ScannedFile>>) {
         // The rotation started in initData runs forever until cancelled here, on failure teardown
         // or in onDestroy.
         rotationAnimator?.cancel()

@@ -96,7 +96,7 @@ class ProcessListActivity : PermissionBaseActivity(), QueryAppsListContract.View
         PrefsHelper.saveBoolean("isProcess", true)
 
         // The list is filled synchronously at startup instead of waiting on a query callback.
-        doQueryAppsSuccess(AppInfoScanner[false])
+        doQueryAppsSuccess(AppInfoScanner.get(false))
     }
 
     override fun initAD() {
@@ -118,7 +118,7 @@ class ProcessListActivity : PermissionBaseActivity(), QueryAppsListContract.View
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun doQueryAppsSuccess(list: MutableList<AppInfo2>) {
+    override fun doQueryAppsSuccess(list: List<AppInfo2>) {
         logDebug("apps count: ${list.size}")
         for (app in list) {
             logDebug("app: $app")

@@ -34,7 +34,7 @@ class ScanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener,
     }
 
     override fun initData() {
-        setForm("${intent.getStringExtra("form")}")
+        this.form = "${intent.getStringExtra("form")}"
         // Notification ids decide which open event is logged and which notification is cancelled.
         if ("${intent.getStringExtra("to")}" == "junk") {
             val id = NotificationCenter.getIdFromIntent(intent)

@@ -76,7 +76,7 @@ class ScreenshotCleanActivity : PermissionBaseActivity() {
         dataBinding.cleanLayout.setOnClickListener {
             // This guard keeps an empty selection from opening the delete screen. The event is
             // logged on every tap, whether or not anything is deleted.
-            if (adapter != null && adapter!!.getCheckedList().isNotEmpty()) {
+            if (adapter != null && adapter!!.checkedList.isNotEmpty()) {
                 deleteImage()
             }
             EventTracker.logEvent(150015, "Screenshot")
@@ -91,7 +91,7 @@ class ScreenshotCleanActivity : PermissionBaseActivity() {
     * */
     private fun deleteImage() {
         val fileList = ArrayList<ScannedFile>()
-        for (item in adapter!!.getCheckedList()) {
+        for (item in adapter!!.checkedList) {
             fileList.addAll(item)
         }
         val bundle = Bundle()
@@ -141,7 +141,7 @@ class ScreenshotCleanActivity : PermissionBaseActivity() {
 
     private fun updateLayout() {
         var totalSize: Long = 0
-        for (item in adapter!!.getCheckedList()) {
+        for (item in adapter!!.checkedList) {
             totalSize += item.sumOf { it.file!!.length() }
         }
         // A total of 0 covers both nothing checked and checked files whose length() is 0, for

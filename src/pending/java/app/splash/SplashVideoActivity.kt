@@ -55,7 +55,7 @@ class SplashVideoActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         ) as ActivityLottieDialogBinding
         // A missing extra becomes the literal text "null" through the string template, never a
         // null value.
-        setForm("${intent.getStringExtra("form")}")
+        this.form = "${intent.getStringExtra("form")}"
     }
 
     override fun onAnimationStart(animation: Animator) {

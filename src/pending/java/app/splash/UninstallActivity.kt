@@ -187,7 +187,7 @@ class UninstallActivity : PermissionBaseActivity(), QueryAppsInfoContract.View {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun doQueryAppsSuccess(apps: MutableList<AppInfo>) {
+    override fun doQueryAppsSuccess(apps: List<AppInfo>) {
         Logger.logDebug("do query apps count: ${apps.size}")
         // Replaces rather than appends, so a repeated query does not duplicate entries.
         dataList.clear()

@@ -63,9 +63,9 @@ class VideoCleanActivity : PermissionBaseActivity() {
                                     ScannedFile(
                                         file = file,
                                         date = DateFormatUtils.formatDate(file.lastModified()),
-                                        isSelected = false,
+                                        isCheck = false,
                                         timeCreate = file.lastModified(),
-                                        selected = true
+                                        isVideo = true
                                     )
                                 )
                             }
@@ -133,7 +133,7 @@ class VideoCleanActivity : PermissionBaseActivity() {
         return allSubset
     }
 
-    fun initView(resultList: MutableList<List<ScannedFile>>) {
+    fun initView(resultList: List<List<ScannedFile>>) {
         adapter = GroupedFileAdapter(this, resultList)
 
         dataBinding.itemList.layoutManager = LinearLayoutManager(this).apply {
@@ -159,7 +159,7 @@ class VideoCleanActivity : PermissionBaseActivity() {
         }
     }
 
-    fun setDefaultView(resultList: MutableList<List<ScannedFile>>) {
+    fun setDefaultView(resultList: List<List<ScannedFile>>) {
         var size: Long = 0
         var count = 0
         for (subResult in resultList) {

@@ -60,7 +60,7 @@ class VideoCleanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListen
 
   override fun initData() {
     val form = StringUtils.getStringExtra(intent, "form")
-    setForm(form)
+    this.form = form
     title = StringUtils.getStringExtra(intent, "text")
     to = StringUtils.getStringExtra(intent, "to")
     if (to == "videos") {

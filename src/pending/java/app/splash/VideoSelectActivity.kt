@@ -93,7 +93,7 @@ class VideoSelectActivity : PermissionBaseActivity(), ScanVideoContract.View,
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun doScanVideoSuccess(result: List<MediaFileInfo>) {
+    override fun doScanVideoSuccess(result: MutableList<MediaFileInfo>) {
         Logger.logDebug("scan all video size: " + result.size)
         // The list is refilled in place rather than replaced, because the adapter was built with
         // this same list instance in initView.

@@ -91,7 +91,7 @@ class DateSectionAdapter(
                 holder.mRv.setRecycledViewPool(rvPhotoPool)
                 holder.mRv.setAdapter(childAdapter)
             } else {
-                (subAdapter as VideoItemAdapter3).setMList(data.photos);
+                (subAdapter as VideoItemAdapter3).mList = data.photos;
                 subAdapter.notifyDataSetChanged()
             }
         }

@@ -18,8 +18,8 @@ import unnamed.formatterSize
  * Each row is one group of duplicate files, shown in a three-column inner grid. The group checkbox
  * and the inner items share the same ScannedFile.isCheck flags.
  */
-class DuplicateAdapter : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
-    private var data: MutableList<MutableList<ScannedFile>> = ArrayList()
+class DuplicateAdapter() : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
+    private var data: List<List<ScannedFile>> = ArrayList()
     private lateinit var context: Context
     private var onItemCheckListener: (() -> Unit)? = null
 
@@ -28,7 +28,7 @@ class DuplicateAdapter : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
         this.context = context
     }
 
-    constructor(context: Context, data: MutableList<MutableList<ScannedFile>>) : this() {
+    constructor(context: Context, data: List<List<ScannedFile>>) : this() {
         this.context = context
         this.data = data
     }
@@ -43,7 +43,7 @@ class DuplicateAdapter : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
     /**
      * 刷新总的大小
      */
-    fun update(tvSize: TextView, list: MutableList<ScannedFile>){
+    fun update(tvSize: TextView, list: List<ScannedFile>){
         // The size is the sum of every file in the group, checked or not. For example, files of
         // 1000 and 2000 bytes with one of them checked show 3000 bytes formatted and "(1/2)".
         var fileSize: Long = 0
@@ -74,7 +74,7 @@ class DuplicateAdapter : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
      * Groups with nothing checked are dropped. Each kept group is a new list holding only its
      * checked files.
      */
-    fun getCheckedList(): MutableList<MutableList<ScannedFile>>{
+    val checkedList: MutableList<MutableList<ScannedFile>> get() {
         val list: MutableList<MutableList<ScannedFile>>  = ArrayList()
         data.forEach{
             val folderList =  it.filter {scannedFile ->
@@ -92,7 +92,7 @@ class DuplicateAdapter : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>() {
      */
     inner class MyViewHolder(val binding: PhotoSimilarSectionItemBinding): RecyclerView.ViewHolder(binding.root) {
         //绑定数据
-        fun bind(list: MutableList<ScannedFile>){
+        fun bind(list: List<ScannedFile>){
 
             //checkBox
             binding.checkBox.isChecked = list.count { it.isCheck } == list.size

@@ -188,7 +188,7 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
      * Returns only checked files, grouped; groups with none checked are dropped, so indexes need
      * not match data.
      */
-    fun getCheckedList(): MutableList<List<ScannedFile>> {
+    val checkedList: MutableList<List<ScannedFile>> get() {
         val list = mutableListOf<List<ScannedFile>>()
         data.forEach {
             it.filter { i -> i.isCheck }.let { l ->

@@ -25,7 +25,7 @@ import unnamed.formatterSize
  * Flat list of scanned files with one checkbox per row. The selection lives on each ScannedFile's
  * isCheck, so every read and write of the selection goes through those objects.
  */
-class JunkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
+class JunkAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     private var onItemCheckListener: (() -> Unit)? = null
     private var data: MutableList<ScannedFile> = ArrayList()
     private val option = RequestOptions().transforms(CircleCrop(),RoundedCorners(100))
@@ -65,9 +65,9 @@ class JunkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         notifyDataSetChanged()
     }
     //获取选中的列表
-    fun getCheckedList(): MutableList<ScannedFile>{
+    val checkedList: MutableList<ScannedFile> get() {
         // Builds a new list on each call. An empty adapter returns an empty list. Together with
-        // getUnCheckedList this splits the data into two parts.
+        // unCheckedList this splits the data into two parts.
         val list: MutableList<ScannedFile> = ArrayList()
         for (item in data){
             if(item.isCheck){
@@ -77,7 +77,7 @@ class JunkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         return list
     }
     //获取未选中的列表
-    fun getUnCheckedList(): MutableList<ScannedFile>{
+    val unCheckedList: MutableList<ScannedFile> get() {
         val list: MutableList<ScannedFile> = ArrayList()
         for (item in data){
             if(!item.isCheck){
@@ -148,7 +148,7 @@ class JunkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             itemBinding.check.isChecked = checkValue
             data[holder.layoutPosition].isCheck = checkValue
 
-            // The listener runs after the data is updated, so a caller reading getCheckedList sees
+            // The listener runs after the data is updated, so a caller reading checkedList sees
             // the new state.
             onItemCheckListener?.let { it1 -> it1() }
 

@@ -20,7 +20,7 @@ import app.ui.recycler.BaseItemAdapter
 
 import i.dr.z.p.s.a.R
 
-import app.screen.ScreenUtils
+import app.common.ScreenUtils
 
 import app.util.Logger
 
@@ -49,11 +49,11 @@ class VideoItemAdapter(
      */
     fun init() {
         ScreenUtils.init(activity)
-        ScreenUtils.refresh()
+        ScreenUtils.logScreenSize()
         // Subtracts 17dp on each side and 7dp on each side, so three items fill the width left
         // over. At 1080px wide and density 3: 1080 - 144 = 936, giving 312px per item.
         val horizontalPadding = DensityUtils.dpToPx(activity, 17) * 2 + DensityUtils.dpToPx(activity, 7) * 2
-        val activitySizeWidth = ScreenUtils.getScreenWidth() - horizontalPadding
+        val activitySizeWidth = ScreenUtils.getWidth() - horizontalPadding
         val baseExample = DensityUtils.dpToPx(activity, 104)
         val textHeight = DensityUtils.dpToPx(activity, 28)
         val scaledSize = activitySizeWidth / 3f
@@ -83,7 +83,7 @@ class VideoItemAdapter(
                 holder.mContainerFl.layoutParams = this
             }
         } else {
-            Logger.logWarn("can not resize compress image view?")
+            Logger.logWarningGuarded("can not resize compress image view?")
         }
         if (itemDurationHeight > 0) {
             holder.mDesTv?.layoutParams?.apply {

@@ -20,7 +20,7 @@ import app.ui.recycler.BaseItemAdapter
 
 import i.dr.z.p.s.a.R
 
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 
 import app.util.Logger
 
@@ -80,11 +80,11 @@ class VideoItemAdapter2(private var activity: Activity, mLayoutResId: Int = 0, m
      */
     fun init() {
         ScreenUtils.init(activity)
-        ScreenUtils.update()
+        ScreenUtils.logScreenSize()
         val dp17 = DensityUtils.dpToPx(activity, 17)
         val dp7 = DensityUtils.dpToPx(activity, 7)
         // Width left after the side margins and gaps, split into three square items
-        val screenWidth = ScreenUtils.getScreenWidth() - dp17 * 2 - dp7 * 2
+        val screenWidth = ScreenUtils.getWidth() - dp17 * 2 - dp7 * 2
         val origin = DensityUtils.dpToPx(activity, 104)
         val originDuration = DensityUtils.dpToPx(activity, 28)
         // Three columns from the remaining width, e.g. 1080px less 2*17dp and 2*7dp at 3x density

@@ -10,7 +10,7 @@ import app.model.FileInfo
 import app.ui.recycler.BaseItemAdapter
 import app.ui.recycler.BaseItemViewHolder
 import app.util.Logger
-import app.util.ScreenUtils
+import app.common.ScreenUtils
 import ads2.DensityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -48,12 +48,12 @@ class VideoItemAdapter3 constructor(
     init {
         //初始化相册item尺寸
         ScreenUtils.init(activity)
-        ScreenUtils.reset()
+        ScreenUtils.logScreenSize()
         val space = DensityUtils.dpToPx(activity, 17)
         val spaceBetween =
             DensityUtils.dpToPx(activity, 7)
         // Width left for three cells after two 17dp outer margins and two 7dp gaps.
-        val width = ScreenUtils.screenWidth() - 2 * space - 2 * spaceBetween
+        val width = ScreenUtils.getWidth() - 2 * space - 2 * spaceBetween
         val origin = DensityUtils.dpToPx(activity, 104)
         val durationHeight = DensityUtils.dpToPx(activity, 28)
         itemWidth = (width / 3f).toInt()
