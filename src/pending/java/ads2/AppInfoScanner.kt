@@ -10,7 +10,7 @@ import android.text.TextUtils
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.AppInfo2
-import util.Logger
+import app.util.Logger
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -230,7 +230,7 @@ object AppInfoScanner {
                         // System apps are dropped only on a full scan; a single-package scan keeps
                         // them and records the flag.
                         if (StringUtils.isEmpty(pkg) && system) continue
-                        val name: String = pm.getApplicationLabel(packageInfo.applicationInfo).toString()
+                        val name: String = pm.getApplicationLabel(packageInfo.applicationInfo ?: continue).toString()
                         var installed: String? = packageInfo.applicationInfo?.publicSourceDir
                         if (installed == null) installed = ""
                         // Size of the base APK in bytes, or -1 when no source path is known.

@@ -14,9 +14,14 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.BaseAdApplication
 import app.ads.PbApplication
+import ads2.AdGate
 import ads2.AppInfoScanner
+import ads2.NativeAdViewFactory
 import app.media.store.MediaStoreFacade
 import app.model2.CleanupStats
+import app.model2.FeatureToggles
+import app.util.PrefsHelper
+import app.util.RandomUtils
 import app.util.FirebaseEvents
 import app.util.Logger
 import java.io.File
@@ -100,7 +105,7 @@ fun getApkIcon(context: Context, path: String): Drawable? {
         val fixMIUI = AppInfoScanner.isFixMIUI()
         val info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES)
         if (info != null) {
-            val appInfo = info.applicationInfo
+            val appInfo = info.applicationInfo ?: return null
             // The archive's own path is set as source so loadIcon can read resources from the
             // uninstalled APK.
             appInfo.sourceDir = path
@@ -479,6 +484,14 @@ fun getPhoto(context: Context): List<File> {
 /**
  * getJunk(1) is expected to fill randomJunkBean; if it stays null, the !! below throws.
  */
+/**
+ * Fills the app's random junk estimate: each kind 1 MB to 100 MB, in KB.
+ */
+fun getJunk(type: Int) {
+    val kb = { RandomUtils.randomInRange(1024, 100 * 1024) }
+    PbApplication.getInstance().randomJunkBean = CleanupStats(kb(), kb(), kb(), kb(), kb())
+}
+
 fun getRandomJunkBean(): CleanupStats {
     if (PbApplication.getInstance().randomJunkBean == null) {
         getJunk(1)
@@ -583,7 +596,32 @@ fun getZip(context: Context, type: String): List<File> {
 }
 
 /**
- * Empty body: calling this does nothing.
+ * Places a ready native ad in the frame, in the layout of the given type (1 to 5).
  */
-fun Activity.showAd(frameLayout: FrameLayout, type: Int) {
+fun showAd(activity: Activity, frameLayout: FrameLayout, type: Int) {
+    if (!AdGate.isADNReady()) return
+    val adView = when (type) {
+        1 -> NativeAdViewFactory.createNativeAdViewTypeOne(activity)
+        2 -> NativeAdViewFactory.createNativeAdViewTypeTwo(activity)
+        3 -> NativeAdViewFactory.createNativeAdViewTypeThree(activity)
+        4 -> NativeAdViewFactory.createNativeAdViewTypeFour(activity)
+        else -> NativeAdViewFactory.createNativeAdViewTypeFive(activity)
+    }
+    frameLayout.removeAllViews()
+    frameLayout.addView(adView)
+}
+
+/**
+ * Publishes to the home tab which jobs were done, from the flags their screens save.
+ */
+fun checkState() {
+    PbApplication.instance.stateEvent.tryEmit(
+        FeatureToggles(
+            isClean = PrefsHelper.getBoolean("isCleaned"),
+            isProcess = PrefsHelper.getBoolean("isProcess"),
+            isBattery = PrefsHelper.getBoolean("isBattery"),
+            isCpuTemp = PrefsHelper.getBoolean("isCpuTempClean"),
+            isClipboard = PrefsHelper.getBoolean("isClipboardClean")
+        )
+    )
 }

@@ -177,7 +177,7 @@ public final class EventDbManager {
             // also absorbed.
             try {
                 db
-                        .e(data)
+                        .insert(data)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(() -> EventDbManager.onAddSuccess(), e1 -> EventDbManager.onAddError(e1));
@@ -196,7 +196,7 @@ public final class EventDbManager {
         synchronized (LOCK) {
             try {
                 db
-                        .d(data)
+                        .delete(data)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(() -> EventDbManager.onDeleteSuccess(), e1 -> EventDbManager.onDeleteError(e1));
@@ -220,7 +220,7 @@ public final class EventDbManager {
         synchronized (LOCK) {
             try {
                 db
-                        .c(list)
+                        .deleteList(list)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(() -> EventDbManager.onDeleteListSuccess(), e1 -> EventDbManager.onDeleteListError(e1));
@@ -243,7 +243,7 @@ public final class EventDbManager {
         synchronized (LOCK) {
             try {
                 db
-                        .g(limitCount)
+                        .getLimited(limitCount)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(list -> EventDbManager.onGetAllSuccess(callback, list), e1 -> EventDbManager.onGetAllError(callback, e1));

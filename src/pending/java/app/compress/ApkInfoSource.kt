@@ -85,7 +85,7 @@ class ApkInfoSource : ObservableOnSubscribe<FileBucket> {
         if (FileUtils.fileExists(result)) return result
 
         val icon = try {
-            val ap = info.applicationInfo
+            val ap = info.applicationInfo!!
             // Pointing the source paths at the archive lets loadIcon read resources from the
             // uninstalled file.
             ap.sourceDir = path

@@ -25,18 +25,18 @@ class VideoScanner : ObservableOnSubscribe<FileSection> {
             val startTime = System.currentTimeMillis()
             val context = activityRef?.get() ?: throw RuntimeException("a null context for use?")
 
-            val allVideos = context.getAllVideos()
+            val allVideos = getAllVideos(context)
             val videoItems = mutableListOf<ScannedFile>()
 
-            // Every entry is marked isFolder = true.
+            // Every entry is marked isVideo = true.
             allVideos.forEach {
                 val cTimeStr = DateFormatUtils.formatDate(it.lastModified())
-                return@forEach videoItems.add(
+                videoItems.add(
                     ScannedFile(
                         file = it,
                         date = cTimeStr,
                         timeCreate = it.lastModified(),
-                        isFolder = true
+                        isVideo = true
                     )
                 )
             }

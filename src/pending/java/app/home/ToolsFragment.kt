@@ -10,14 +10,14 @@ import ads2.AdGate
 import ads2.EventTracker
 import app.R
 import app.base2.RewardBaseFragment
-import app.config.AdConfig
+import app.common.AdConfig
 import app.databinding.FileCleanBinding
 import app.splash.BlurryActivity
 import app.splash.HiddenImageActivity
 import app.splash.HiddenVideoActivity
 import app.splash.ImageSelectActivity
 import app.splash.LoadingActivity
-import app.splash.LoadingActivity3
+import app.splash.BatteryActivity
 import app.splash.PhotoCleanAnimActivity
 import app.splash.ScanLoadingActivity
 import app.splash.ScanSplashActivity
@@ -113,7 +113,7 @@ class ToolsFragment : RewardBaseFragment() {
     }
 
     override fun getPageRootView(): ViewGroup {
-        return binding.mRootPageLl
+        return binding.rootPage
     }
 
     /**
@@ -320,7 +320,7 @@ class ToolsFragment : RewardBaseFragment() {
             }
 
             R.id.mBatteryInfoLl -> {
-                startActivity(Intent(requireActivity(), LoadingActivity3::class.java))
+                startActivity(Intent(requireActivity(), BatteryActivity::class.java))
                 EventTracker.logEvent(150059)
             }
 
@@ -338,19 +338,19 @@ class ToolsFragment : RewardBaseFragment() {
 
         // A populated ad container is left untouched. This keeps each resume from loading a second
         // native ad into it.
-        if (!binding.ad.childCount.equals(0) && binding.ad.childCount > 0) {
+        if (!binding.adContainer.childCount.equals(0) && binding.adContainer.childCount > 0) {
             return
         }
 
         // The container is shown only when a native ad is loaded into it, and hidden when native
         // ads are off or none is ready.
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
-            if (binding.ad.childCount.equals(0)) {
-                showAd(requireActivity(), binding.ad, 4)
-                binding.ad.visibility = View.VISIBLE
+            if (binding.adContainer.childCount.equals(0)) {
+                showAd(requireActivity(), binding.adContainer, 4)
+                binding.adContainer.visibility = View.VISIBLE
             }
         } else {
-            binding.ad.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
 
 

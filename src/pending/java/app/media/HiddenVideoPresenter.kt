@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import app.contract.QueryHiddenVideosContract
 import app.base.AbstractPresenter
-import app.model.FileEntry
+import app.model.ScannedFile as FileEntry
 import app.splash.HiddenVideoActivity
 import ads2.DateFormatUtils
 import ads2.FileUtils
@@ -91,7 +91,7 @@ class HiddenVideoPresenter(view: QueryHiddenVideosContract.View) :
                     // hidden videos sharing that date string.
                     val `when` = file.lastModified()
                     val date = DateFormatUtils.formatDate(`when`)
-                    var item = FileEntry(file, date, false, null, false, null, true, true, timeCreate = `when`)
+                    var item = FileEntry(file, date, false, "", false, "", true, true, timeCreate = `when`)
                     var items = all[date]
                     if (items == null) {
                         items = ArrayList()

@@ -56,8 +56,8 @@ class QueryAppsPresenter(view: QueryAppsInfoContract.View) : AbstractPresenter<Q
                     // arrives ready to display and starts unchecked.
                     val desFileSize = FileUtils.formatSize(size)
                     val desInstallTime = DateFormatUtils.formatDate(firstInstallTime)
-                    val appInfo = AppInfo(appName = appName, isSystem = isSystem, packageName = packageName, appPath = path, fileSize = size,
-                            firstInstallTime = firstInstallTime, isChecked = false, formatSize = desFileSize, formatDate = desInstallTime)
+                    val appInfo = AppInfo(name = appName, isSystemApp = isSystem, packageName = packageName, path = path, fileSize = size,
+                            installTime = firstInstallTime, isCheck = false, desFileSize = desFileSize, desInstallTime = desInstallTime)
                     appList.add(appInfo)
                 }
                 emitter.onNext(appList)

@@ -16,7 +16,7 @@ import ads2.SharedPrefsHelper;
 
 import java.lang.ref.SoftReference;
 
-import app.util.HW;
+import app.util.PrefsHelper;
 import app.util.Logger;
 
 public final class NotificationCenter {
@@ -175,7 +175,7 @@ public final class NotificationCenter {
     }
 
     public final boolean readAppUsedFlag() {
-        return HW.getBoolean("key_noti_app_used_2.1.0.4", false);
+        return PrefsHelper.getBoolean("key_noti_app_used_2.1.0.4", false);
     }
 
     public final boolean isAppUsed() {

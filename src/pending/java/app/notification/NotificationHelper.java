@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import ads2.GA;
+import ads2.EventTracker;
 
 import i.dr.z.p.s.a.R;
 
@@ -144,17 +144,17 @@ public final class NotificationHelper {
 
         // show 统计
         if (id == NotificationIds.functionSixthId){
-            GA.logEvent(150037);
+            EventTracker.logEvent(150037);
         } else if (id == NotificationIds.functionFirstId){
-            GA.logEvent(70);
+            EventTracker.logEvent(70);
         } else if (id == NotificationIds.functionSecondId){
-            GA.logEvent(150069);
+            EventTracker.logEvent(150069);
         } else if (id == NotificationIds.functionFourthId) {
-            GA.logEvent(150071);
+            EventTracker.logEvent(150071);
         } else if (id == NotificationIds.functionFifthId) {
-            GA.logEvent(150073);
+            EventTracker.logEvent(150073);
         } else if (id == NotificationIds.functionThirdId) {
-            GA.logEvent(150095);
+            EventTracker.logEvent(150095);
         }
     }
 

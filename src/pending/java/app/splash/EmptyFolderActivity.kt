@@ -30,7 +30,7 @@ import app.util.Logger
 import app.util.PrefsHelper
 import app.databinding.ScanListBinding
 import i.dr.z.p.s.a.R
-import appconfig.AdConfig
+import app.common.AdConfig
 import unnamed.showAd
 
 class EmptyFolderActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener, QueryFoldersContract.View, BaseItemAdapter.OnItemClickListener<SelectItem> {
@@ -229,10 +229,10 @@ class EmptyFolderActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
     override fun initAD() {
         // 初始化广告
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
-            showAd(this, binding.mEflADFl, 4)
-            binding.mEflADFl.visibility = View.VISIBLE
+            showAd(this, binding.adFrame, 4)
+            binding.adFrame.visibility = View.VISIBLE
         } else {
-            binding.mEflADFl.visibility = View.GONE
+            binding.adFrame.visibility = View.GONE
         }
     }
 
@@ -290,17 +290,17 @@ class EmptyFolderActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
         // colour follows the same rule.
         if (count > 0) {
             binding.bottomButton.isEnabled = true
-            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.color_7d3ff2))
+            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.title_base))
         } else {
             binding.bottomButton.isEnabled = false
-            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.color_9d9d9d))
+            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.text_gray))
         }
         binding.count2Text.text = count.toString()
         // When the list is empty, count 0 equals size 0, so the select-all icon shows as picked.
         if (count == list.size) {
-            binding.selectImage.setImageResource(R.drawable.icon_picked)
+            binding.selectImage.setImageResource(R.drawable.icon_cpbhecked)
         } else {
-            binding.selectImage.setImageResource(R.drawable.icon_upbchecked)
+            binding.selectImage.setImageResource(R.drawable.icon_upbnchecked)
         }
     }
 

@@ -37,7 +37,7 @@ class LoadingActivity4 : PermissionBaseActivity(), Animator.AnimatorListener,
 		mCircleAnim =
 			AnimationUtils.loadAnimation(this, R.anim.anim_spbimple_lpboading_cpbircle)
 		mCircleAnim.interpolator = LinearInterpolator()
-		dataBinding.iconView.startAnimation(mCircleAnim)
+		dataBinding.tvIcon.startAnimation(mCircleAnim)
 		
 		// This activity is registered as both end and update listener, so progress text and
 		// navigation follow this animation.
@@ -71,7 +71,7 @@ class LoadingActivity4 : PermissionBaseActivity(), Animator.AnimatorListener,
 		if (value > 100) {
 			value = 100
 		}
-		dataBinding.progressView.text = StringUtils.valueOf(value)
+		dataBinding.tvProgress.text = StringUtils.valueOf(value)
 	}
 	
 	
@@ -101,7 +101,7 @@ class LoadingActivity4 : PermissionBaseActivity(), Animator.AnimatorListener,
 	override fun onDestroy() {
 		super.onDestroy()
 		
-		AnimHelper.recycle(dataBinding.lottieView)
+		AnimHelper.recycle(dataBinding.lottie)
 	}
 	
 	override fun onPause() {

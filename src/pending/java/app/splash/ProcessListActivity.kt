@@ -32,11 +32,11 @@ import app.util.Logger.logErrorWithThrowable
 import app.util.Logger.logVerbose
 import app.util.PrefsHelper
 
-import listener.AnimFlashListener
+import anim.AnimFlashListener
 
 import i.dr.z.p.s.a.R
 
-import config.AdConfig
+import app.common.AdConfig
 
 import java.lang.ref.SoftReference
 
@@ -96,20 +96,20 @@ class ProcessListActivity : PermissionBaseActivity(), QueryAppsListContract.View
         PrefsHelper.saveBoolean("isProcess", true)
 
         // The list is filled synchronously at startup instead of waiting on a query callback.
-        doQueryAppsSuccess(AppInfoScanner[false])
+        doQueryAppsSuccess(AppInfoScanner.get(false))
     }
 
     override fun initAD() {
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             // If the container already holds an ad view it is hidden rather than loaded again.
-            if (binding.mPmdADContainerFl.childCount > 0) {
-                binding.mPmdADContainerFl.visibility = View.GONE
+            if (binding.adContainerFl.childCount > 0) {
+                binding.adContainerFl.visibility = View.GONE
             } else {
-                showAd(this, binding.mPmdADContainerFl, 4)
-                binding.mPmdADContainerFl.visibility = View.VISIBLE
+                showAd(this, binding.adContainerFl, 4)
+                binding.adContainerFl.visibility = View.VISIBLE
             }
         } else {
-            binding.mPmdADContainerFl.visibility = View.GONE
+            binding.adContainerFl.visibility = View.GONE
         }
     }
 
@@ -118,7 +118,7 @@ class ProcessListActivity : PermissionBaseActivity(), QueryAppsListContract.View
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun doQueryAppsSuccess(list: MutableList<AppInfo2>) {
+    override fun doQueryAppsSuccess(list: List<AppInfo2>) {
         logDebug("apps count: ${list.size}")
         for (app in list) {
             logDebug("app: $app")

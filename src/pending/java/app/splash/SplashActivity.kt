@@ -28,7 +28,7 @@ class SplashActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         val animation = AnimationUtils.loadAnimation(this, R.anim.anim_spbimple_lpboading_cpbircle)
         val lin = LinearInterpolator()
         animation.interpolator = lin
-        binding.iconView.startAnimation(animation)
+        binding.tvIcon.startAnimation(animation)
 
         // The same activity is registered on the lottie view with both i and k, and the methods
         // below react to its animation events.
@@ -66,7 +66,7 @@ class SplashActivity : PermissionBaseActivity(), Animator.AnimatorListener,
      * nothing, so a cancelled animation never leaves the screen.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.iconView.clearAnimation()
+        binding.tvIcon.clearAnimation()
         toNext()
     }
 
@@ -81,12 +81,12 @@ class SplashActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         } else {
             per
         }
-        binding.progressView.text = StringUtils.valueOf(per)
+        binding.tvProgress.text = StringUtils.valueOf(per)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AnimHelper.recycle(binding.lottieView)
+        AnimHelper.recycle(binding.lottie)
     }
 
 

@@ -43,10 +43,10 @@ class VideoCleanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListen
     // Only the exact titles "All Videos" and "Big Video" are matched; any other title, including
     // the default "Video Clean", opens the video list.
     when (title) {
-      "All Videos" -> startActivity(Intent(this, VideoListActivity::class.java))
+      "All Videos" -> startActivity(Intent(this, VideoCleanActivity::class.java))
       "Big Video"  -> startActivity(Intent(this, BigVideoActivity::class.java))
       else         -> startActivity(
-          Intent(this, VideoListActivity::class.java)
+          Intent(this, VideoCleanActivity::class.java)
       )
     }
     if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
@@ -60,7 +60,7 @@ class VideoCleanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListen
 
   override fun initData() {
     val form = StringUtils.getStringExtra(intent, "form")
-    setForm(form)
+    this.form = form
     title = StringUtils.getStringExtra(intent, "text")
     to = StringUtils.getStringExtra(intent, "to")
     if (to == "videos") {

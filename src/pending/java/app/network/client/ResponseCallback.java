@@ -29,7 +29,23 @@ import io.reactivex.Observer;
 public abstract class ResponseCallback<T> implements Observer<ResponseBody>, ResultListener<T> {
     @Override
     public void onSubscribe(final Disposable d) {
+        onStart();
         bindDisposable(d);
+    }
+
+    public void onStart() {
+    }
+
+    @Override
+    public void bindDisposable(Disposable d) {
+    }
+
+    @Override
+    public void onTokenExpired() {
+    }
+
+    @Override
+    public void onFinish() {
     }
 
     @Override
