@@ -154,11 +154,11 @@ class BigFileCleanActivity : PermissionBaseActivity(), QueryBigFileContract.View
 			// totalLength sums the selected items' length values, e.g. two files of 1,048,576
 			// bytes each give 2,097,152 before formatting.
 			dataBinding.cleanText.text = "CLEANUP(${FileUtils.formatSize(totalLength)})"
-			dataBinding.cleanLayout.setBackgroundResource(R.drawable.bg_clean_common_button)
+			dataBinding.cleanLayout.setBackgroundResource(R.drawable.bt_bpbg_cpbommon_gpbreen)
 		} else {
 			dataBinding.cleanLayout.isEnabled = false
 			dataBinding.cleanText.text = "select and cleanup"
-			dataBinding.cleanLayout.setBackgroundResource(R.drawable.bg_common_button)
+			dataBinding.cleanLayout.setBackgroundResource(R.drawable.bt_bpbg_cpbommon_gpbray)
 		}
 	}
 	
@@ -171,7 +171,7 @@ class BigFileCleanActivity : PermissionBaseActivity(), QueryBigFileContract.View
 		if (AdConfig.IS_SHOW_ADN
 			&& AdGate.isADNReady()) {
 			if (dataBinding.adContainer.childCount == 0) {
-				showAd(dataBinding.adContainer, 4)
+				showAd(this, dataBinding.adContainer, 4)
 				dataBinding.adContainer.visibility = View.VISIBLE
 				return
 			}
