@@ -233,7 +233,7 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
         Logger.logDebugSafe("init firebase config...")
         val firebaseRemoteConfig = Firebase.remoteConfig
         val configSettings = remoteConfigSettings {
-            minimumFetchIntervalInSeconds = 0
+            setMinimumFetchIntervalInSeconds(0)
         }
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         val taskResult = firebaseRemoteConfig.fetchAndActivate()

@@ -15,6 +15,8 @@ import app.dao.LogDao;
 import app.support.ReportLogger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 日志缓存处理类(上传服务器方案)
@@ -155,9 +157,9 @@ public final class EventDbManager {
                 // exceptions thrown while building or subscribing.
                 db
                         .deleteAll()
-                        .K0(mj.b_2.d())
-                        .o0(bj.a_2.c())
-                        .I0(() -> EventDbManager.onRemoveAllSuccess(), e -> EventDbManager.onRemoveAllError(e));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(() -> EventDbManager.onRemoveAllSuccess(), e -> EventDbManager.onRemoveAllError(e));
             } catch (Exception e) {
                 recordException(e);
                 logError("remove all data error?!", e);
@@ -176,9 +178,9 @@ public final class EventDbManager {
             try {
                 db
                         .insert(data)
-                        .K0(mj.b_2.d())
-                        .o0(bj.a_2.c())
-                        .I0(() -> EventDbManager.onAddSuccess(), e1 -> EventDbManager.onAddError(e1));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(() -> EventDbManager.onAddSuccess(), e1 -> EventDbManager.onAddError(e1));
             } catch (Throwable e) {
                 recordException(e);
                 logError("add data error?!", e);
@@ -195,9 +197,9 @@ public final class EventDbManager {
             try {
                 db
                         .delete(data)
-                        .K0(mj.b_2.d())
-                        .o0(bj.a_2.c())
-                        .I0(() -> EventDbManager.onDeleteSuccess(), e1 -> EventDbManager.onDeleteError(e1));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(() -> EventDbManager.onDeleteSuccess(), e1 -> EventDbManager.onDeleteError(e1));
             } catch (Exception e) {
                 recordException(e);
                 logError("delete data error?!", e);
@@ -219,9 +221,9 @@ public final class EventDbManager {
             try {
                 db
                         .deleteList(list)
-                        .K0(mj.b_2.d())
-                        .o0(bj.a_2.c())
-                        .I0(() -> EventDbManager.onDeleteListSuccess(), e1 -> EventDbManager.onDeleteListError(e1));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(() -> EventDbManager.onDeleteListSuccess(), e1 -> EventDbManager.onDeleteListError(e1));
             } catch (Exception e) {
                 recordException(e);
                 logError("delete list data error?!", e);
@@ -242,9 +244,9 @@ public final class EventDbManager {
             try {
                 db
                         .getLimited(limitCount)
-                        .d1(mj.b_2.d())
-                        .I0(bj.a_2.c())
-                        .b1(list -> EventDbManager.onGetAllSuccess(callback, list), e1 -> EventDbManager.onGetAllError(callback, e1));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(list -> EventDbManager.onGetAllSuccess(callback, list), e1 -> EventDbManager.onGetAllError(callback, e1));
             } catch (Exception e) {
                 recordException(e);
                 logError("get all data error?!", e);

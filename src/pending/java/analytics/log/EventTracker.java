@@ -368,7 +368,7 @@ public class EventTracker implements EventLogger {
             }
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
 

@@ -3,24 +3,24 @@ package app.dao;
 import java.util.List;
 
 import app.report.LogEntry;
-import app.rx.CompletableTask;
-import app.rx.SingleResult;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /** The queries on `log_table`; Room's LogDaoImpl runs them, each when its task is subscribed. */
 public interface LogDao {
-    CompletableTask insert(LogEntry logEntry);
+    Completable insert(LogEntry logEntry);
 
-    CompletableTask delete(LogEntry logEntry);
+    Completable delete(LogEntry logEntry);
 
-    CompletableTask update(LogEntry logEntry);
+    Completable update(LogEntry logEntry);
 
-    CompletableTask deleteAll();
+    Completable deleteAll();
 
-    CompletableTask deleteList(List<LogEntry> logs);
+    Completable deleteList(List<LogEntry> logs);
 
-    SingleResult<List<LogEntry>> getLimited(int count);
+    Single<List<LogEntry>> getLimited(int count);
 
-    SingleResult<List<LogEntry>> getByIds(int[] ids);
+    Single<List<LogEntry>> getByIds(int[] ids);
 
-    SingleResult<List<LogEntry>> getAll();
+    Single<List<LogEntry>> getAll();
 }

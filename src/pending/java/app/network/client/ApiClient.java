@@ -16,9 +16,13 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import yi.g0_2;
-import yi.z_2;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * Builds one OkHttp client and Retrofit service, then offers callback-based GET, POST, PUT and
@@ -69,8 +73,8 @@ public class ApiClient {
         httpClient = clientBuilder.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
         // The service proxy is bound to httpClient and baseUrl as they are at construction time.
@@ -81,17 +85,17 @@ public class ApiClient {
      * Returns without sending anything when callback is null; the same rule holds for every
      * request helper here.
      */
-    public void delete(String url, final g0_2<Response<Void>> callback) {
+    public void delete(String url, final Observer<Response<Void>> callback) {
         if (null == callback) {
             return;
         }
-        z_2<Response<Void>> requestObservable = apiService.delete(url);
+        Observable<Response<Void>> requestObservable = apiService.delete(url);
         // Every helper applies the same three scheduling calls before subscribing, so results
         // arrive the same way across all request types.
-        requestObservable.J5(mj.b_2.d())
-                .n7(mj.b_2.d())
-                .b4(bj.a_2.c())
-                .c(callback);
+        requestObservable.observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     /**
@@ -110,11 +114,11 @@ public class ApiClient {
             params = new HashMap<String, Object>();
         }
 
-        z_2<ResponseBody> requestObservable = apiService.getWithParams(url, headers, params);
-        requestObservable.J5(mj.b_2.d())
-                .n7(mj.b_2.d())
-                .b4(bj.a_2.c())
-                .c(callback);
+        Observable<ResponseBody> requestObservable = apiService.getWithParams(url, headers, params);
+        requestObservable.observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     /**
@@ -131,15 +135,15 @@ public class ApiClient {
         getWithParams(url, null, callback);
     }
 
-    public void getVoid(String url, final g0_2<Response<Void>> callback) {
+    public void getVoid(String url, final Observer<Response<Void>> callback) {
         if (null == callback) {
             return;
         }
-        z_2<Response<Void>> requestObservable = apiService.getVoid(url);
-        requestObservable.J5(mj.b_2.d())
-                .n7(mj.b_2.d())
-                .b4(bj.a_2.c())
-                .c(callback);
+        Observable<Response<Void>> requestObservable = apiService.getVoid(url);
+        requestObservable.observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     /**
@@ -164,11 +168,11 @@ public class ApiClient {
                 "application/json; charset=utf-8"),
                 (new Gson()).toJson(param));
 
-        z_2<ResponseBody> requestObservable = apiService.postBody(url, headers, body);
-        requestObservable.J5(mj.b_2.d())
-                .n7(mj.b_2.d())
-                .b4(bj.a_2.c())
-                .c(callback);
+        Observable<ResponseBody> requestObservable = apiService.postBody(url, headers, body);
+        requestObservable.observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     public <T> void postMapWithHeaders(String url, Map<String, String> headers, Map<String, Object> params, final ResponseCallback<T> callback) {
@@ -185,11 +189,11 @@ public class ApiClient {
                 "application/json; charset=utf-8"),
                 (new Gson()).toJson(params));
 
-        z_2<ResponseBody> requestObservable = apiService.postBody(url, headers, body);
-        requestObservable.J5(mj.b_2.d())
-                .n7(mj.b_2.d())
-                .b4(bj.a_2.c())
-                .c(callback);
+        Observable<ResponseBody> requestObservable = apiService.postBody(url, headers, body);
+        requestObservable.observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     /**
@@ -206,7 +210,7 @@ public class ApiClient {
         postMapNoHeaders(url, null, callback);
     }
 
-    public void postEmptyVoid(String url, final g0_2<Response<Void>> callback) {
+    public void postEmptyVoid(String url, final Observer<Response<Void>> callback) {
         if (null == callback) {
             return;
         }
@@ -219,17 +223,17 @@ public class ApiClient {
                 "application/json; charset=utf-8"),
                 (new Gson()).toJson(params));
 
-        z_2<Response<Void>> requestObservable = apiService.postBodyVoid(url, headers, body);
-        requestObservable.J5(mj.b_2.d())
-                .n7(mj.b_2.d())
-                .b4(bj.a_2.c())
-                .c(callback);
+        Observable<Response<Void>> requestObservable = apiService.postBodyVoid(url, headers, body);
+        requestObservable.observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     /**
      * Null header becomes an empty map; the request is sent without a body.
      */
-    public void putVoid(String url, Map<String, String> header, final g0_2<Response<Void>> callback) {
+    public void putVoid(String url, Map<String, String> header, final Observer<Response<Void>> callback) {
         if (null == callback) {
             return;
         }
@@ -237,17 +241,17 @@ public class ApiClient {
         if (null == header) {
             header = new HashMap<String, String>();
         }
-        z_2<Response<Void>> requestObservable = apiService.put(url, header);
-        requestObservable.J5(mj.b_2.d())
-                .n7(mj.b_2.d())
-                .b4(bj.a_2.c())
-                .c(callback);
+        Observable<Response<Void>> requestObservable = apiService.put(url, header);
+        requestObservable.observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     /**
      * Sends the PUT with no extra headers.
      */
-    public void putVoidDefault(String url, final g0_2<Response<Void>> callback) {
+    public void putVoidDefault(String url, final Observer<Response<Void>> callback) {
         putVoid(url, null, callback);
     }
 }

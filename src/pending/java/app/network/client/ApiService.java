@@ -19,19 +19,19 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import yi.z_2;
+import io.reactivex.Observable;
 
 /**
  * All relative paths use encoded = true, so url is inserted as given without percent-encoding.
  */
 public interface ApiService {
     @GET("{url}")
-    z_2<ResponseBody> getWithParams(@Path(value = "url", encoded = true) String url,
+    Observable<ResponseBody> getWithParams(@Path(value = "url", encoded = true) String url,
                                     @HeaderMap Map<String, String> headers,
                                     @QueryMap(encoded = true) Map<String, Object> params);
 
     @POST("{url}")
-    z_2<ResponseBody> postMultipart(@Path("url") String url,
+    Observable<ResponseBody> postMultipart(@Path("url") String url,
                                     @Path("headers") Map<String, String> headers,
                                     @Part("filename") String description,
                                     @PartMap() Map<String, RequestBody> maps);
@@ -40,26 +40,26 @@ public interface ApiService {
      * Void response types mean only status and headers are used; the body is not converted.
      */
     @DELETE("{url}")
-    z_2<Response<Void>> delete(@Path(value = "url", encoded = true) String url);
+    Observable<Response<Void>> delete(@Path(value = "url", encoded = true) String url);
 
     @PUT("{url}")
-    z_2<Response<Void>> put(@Path(value = "url", encoded = true) String url,
+    Observable<Response<Void>> put(@Path(value = "url", encoded = true) String url,
                             @HeaderMap Map<String, String> headers);
 
     @GET("{url}")
-    z_2<Response<Void>> getVoid(@Path(value = "url", encoded = true) String url);
+    Observable<Response<Void>> getVoid(@Path(value = "url", encoded = true) String url);
 
     @POST("{url}")
-    z_2<ResponseBody> postBody(@Path(value = "url", encoded = true) String url,
+    Observable<ResponseBody> postBody(@Path(value = "url", encoded = true) String url,
                                @HeaderMap Map<String, String> headers,
                                @Body RequestBody body);
 
     @POST("{url}")
-    z_2<Response<Void>> postBodyVoid(@Path(value = "url", encoded = true) String url,
+    Observable<Response<Void>> postBodyVoid(@Path(value = "url", encoded = true) String url,
                                      @HeaderMap Map<String, String> headers,
                                      @Body RequestBody body);
 
     @Streaming
     @GET
-    z_2<ResponseBody> getStream(@Url String fileUrl);
+    Observable<ResponseBody> getStream(@Url String fileUrl);
 }

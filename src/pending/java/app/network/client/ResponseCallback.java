@@ -20,32 +20,16 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-import yi.g0_2;
+import io.reactivex.Observer;
 
 /**
  * Interprets a JSON envelope by its status field and routes the result to onSuccess,
  * onTokenExpired or onFailure.
  */
-public abstract class ResponseCallback<T> implements g0_2<ResponseBody>, ResultListener<T> {
+public abstract class ResponseCallback<T> implements Observer<ResponseBody>, ResultListener<T> {
     @Override
     public void onSubscribe(final Disposable d) {
-        onStart();
         bindDisposable(d);
-    }
-
-    public void onStart() {
-    }
-
-    @Override
-    public void bindDisposable(Disposable d) {
-    }
-
-    @Override
-    public void onTokenExpired() {
-    }
-
-    @Override
-    public void onFinish() {
     }
 
     @Override
@@ -132,5 +116,21 @@ public abstract class ResponseCallback<T> implements g0_2<ResponseBody>, ResultL
             onFailure(e, e.toString(), "0000");
         }
         onFinish();
+    }
+
+    /** The request is about to be sent; callers that show progress override it. */
+    public void onStart() {
+    }
+
+    @Override
+    public void bindDisposable(Disposable d) {
+    }
+
+    @Override
+    public void onTokenExpired() {
+    }
+
+    @Override
+    public void onFinish() {
     }
 }
