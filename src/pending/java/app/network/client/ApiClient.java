@@ -73,8 +73,8 @@ public class ApiClient {
         httpClient = clientBuilder.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
         // The service proxy is bound to httpClient and baseUrl as they are at construction time.

@@ -29,23 +29,7 @@ import io.reactivex.Observer;
 public abstract class ResponseCallback<T> implements Observer<ResponseBody>, ResultListener<T> {
     @Override
     public void onSubscribe(final Disposable d) {
-        onStart();
         bindDisposable(d);
-    }
-
-    public void onStart() {
-    }
-
-    @Override
-    public void bindDisposable(Disposable d) {
-    }
-
-    @Override
-    public void onTokenExpired() {
-    }
-
-    @Override
-    public void onFinish() {
     }
 
     @Override
@@ -132,5 +116,21 @@ public abstract class ResponseCallback<T> implements Observer<ResponseBody>, Res
             onFailure(e, e.toString(), "0000");
         }
         onFinish();
+    }
+
+    /** The request is about to be sent; callers that show progress override it. */
+    public void onStart() {
+    }
+
+    @Override
+    public void bindDisposable(Disposable d) {
+    }
+
+    @Override
+    public void onTokenExpired() {
+    }
+
+    @Override
+    public void onFinish() {
     }
 }
