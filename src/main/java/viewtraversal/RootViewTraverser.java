@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.session.AdSession;
+import session.AdSession;
 
-import app.util.ScreenUtils;
+import app.common.ScreenUtils;
 import app.util.JsonUtils;
 import app.util.ViewUtils;
 import app.visibility.SessionRegistry;

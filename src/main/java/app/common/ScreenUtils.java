@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Point;
 import android.util.DisplayMetrics;
 
 import app.util.Logger;
@@ -43,5 +44,12 @@ public final class ScreenUtils {
     public static void logScreenSize() {
         Logger.logDebug(String.format("device screen width: %s height: %s",
                 ScreenUtils.getWidth(), ScreenUtils.getHeight()));
+    }
+
+    /**
+     * The display size as last read by init; 0 by 0 before.
+     */
+    public static Point getScreenSize() {
+        return new Point(getWidth(), getHeight());
     }
 }
