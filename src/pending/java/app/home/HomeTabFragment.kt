@@ -78,7 +78,7 @@ class HomeTabFragment : RewardBaseFragment() {
     override fun initData() {
         // If there is no context, both colours stay at -1 and are passed to setTextColor as they
         // are.
-        ContextHolder.context?.let {
+        ContextHolder.getContext()?.let {
             colorRed = ContextCompat.getColor(it, R.color.red_dot)
             colorBlack = ContextCompat.getColor(it, R.color.tab_me_menu_title)
         }
@@ -217,7 +217,7 @@ class HomeTabFragment : RewardBaseFragment() {
                         // restarted only when the state switches between red and green, not on
                         // every emission.
                         if (PbApplication.instance.sp.getString("cleanup_color", "") != "red") {
-                            binding.backgroundAnim.setAnimation(R.raw.red)
+                            binding.backgroundAnim.setAnimation(R.raw.mpbain_rpbed)
                             PbApplication.instance.sp.edit().putString("cleanup_color", "red").apply()
                             binding.backgroundAnim.F()
                         }
@@ -251,7 +251,7 @@ class HomeTabFragment : RewardBaseFragment() {
                         }
 
                         if (PbApplication.instance.sp.getString("cleanup_color", "") != "green") {
-                            binding.backgroundAnim.setAnimation(R.raw.green)
+                            binding.backgroundAnim.setAnimation(R.raw.mpbain_gpbreen)
                             PbApplication.instance.sp.edit().putString("cleanup_color", "green").apply()
                             binding.backgroundAnim.F()
                         }
@@ -353,7 +353,7 @@ class HomeTabFragment : RewardBaseFragment() {
      */
     private fun setArrowAnimDo() {
         try {
-            val offset = DensityUtils.dpToPx(ContextHolder.context, 5)
+            val offset = DensityUtils.dpToPx(ContextHolder.getContext(), 5)
             animArrow = ObjectAnimator.ofFloat(
                 binding.arrowIcon, "translationY", -1f * offset, 1f * offset, -1f * offset
             )
