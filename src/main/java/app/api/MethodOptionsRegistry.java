@@ -1,5 +1,6 @@
 package app.api;
 
+import com.google.longrunning.OperationInfo;
 import com.google.protobuf.DescriptorProtos;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -10,15 +11,15 @@ public final class MethodOptionsRegistry {
   public static final 
       GeneratedMessageLite.GeneratedExtension<
           DescriptorProtos.MethodOptions,
-          MethodInfo> methodExtension =
+          OperationInfo> methodExtension =
               GeneratedMessageLite.newSingularGeneratedExtension(
           DescriptorProtos.MethodOptions.getDefaultInstance(),
-              MethodInfo.getDefaultInstance(),
-          MethodInfo.getDefaultInstance(),
+              OperationInfo.getDefaultInstance(),
+          OperationInfo.getDefaultInstance(),
           null,
           1049,
           WireFormat.FieldType.MESSAGE,
-          MethodInfo.class);
+          OperationInfo.class);
 
   public static void registerAllExtensions(
       ExtensionRegistryLite registry) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.my.target.common.models.IAdLoadingError;
 
-import reward.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Fullscreen ad that can grant a reward item through its listener.
