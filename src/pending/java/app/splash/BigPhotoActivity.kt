@@ -178,7 +178,7 @@ class BigPhotoActivity : PermissionBaseActivity() {
     override fun initData() {
         lifecycleScope.launchWhenCreated {
             withContext(Dispatchers.IO){
-                val list = getBigPhoto()
+                val list = getBigPhoto(this@BigPhotoActivity)
                 // Each file's lastModified time is turned into a date string by format3; files are
                 // grouped when those strings are equal.
                 flow { emit(list) }

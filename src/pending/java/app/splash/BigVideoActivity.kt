@@ -148,7 +148,7 @@ class BigVideoActivity : PermissionBaseActivity() {
             itemSize  += images.size
             size += imageSize
         }
-        dataBinding.tvMsg.text = "Scan is done, ${itemSize} files, ${size.formatterSize()}"
+        dataBinding.tvMsg.text = "Scan is done, ${itemSize} files, ${formatterSize(size)}"
     }
 
     /**
@@ -166,7 +166,7 @@ class BigVideoActivity : PermissionBaseActivity() {
 
         }
         if (itemSize > 0) {
-            dataBinding.tvClean.text = "CLEANUP(${itemSize.formatterSize()})"
+            dataBinding.tvClean.text = "CLEANUP(${formatterSize(itemSize)})"
             dataBinding.clClean.setBackgroundResource(R.drawable.shape_bpbutton_gbp_bpbg)
         } else {
             dataBinding.tvClean.text = "select and cleanup"

@@ -18,7 +18,7 @@ import app.model.ImageGroup
 import app.model.ImageItem
 import app.ui.adapter.ImagePreviewAdapter
 import app.util.Logger
-import compress.CompressLevels
+import imaging.CompressLevels
 import app.common.AdConfig
 import app.common.ScreenUtils
 import transformer.ScalePageTransformer

@@ -256,7 +256,7 @@ class DuplicatePhotoActivity : PermissionBaseActivity() {
 
         // Example: two groups of 3 and 2 photos give "Scan is done, 5 files", with the size of all
         // five files, including the copies the user may want to keep.
-        dataBinding.msgText.text = "Scan is done, " + totalCnt + " files, " + totalSize.formatterSize()
+        dataBinding.msgText.text = "Scan is done, " + totalCnt + " files, " + formatterSize(totalSize)
     }
 
     private fun updateLayout() {
@@ -278,7 +278,7 @@ class DuplicatePhotoActivity : PermissionBaseActivity() {
         // The button turns active only when the checked files add up to more than zero bytes;
         // checking only empty files keeps the inactive text.
         if (checkedSize > 0) {
-            dataBinding.cleanText.text = "CLEANUP(" + checkedSize.formatterSize() + ")"
+            dataBinding.cleanText.text = "CLEANUP(" + formatterSize(checkedSize) + ")"
             dataBinding.cleanLayout.setBackgroundResource(R.drawable.shape_bpbutton_gbp_bpbg)
         } else {
             dataBinding.cleanText.text = "select and cleanup"

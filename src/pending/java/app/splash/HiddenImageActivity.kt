@@ -149,7 +149,7 @@ class HiddenImageActivity : PermissionBaseActivity() {
             size += subsize
         }
         if (size > 0L) {
-            dataBinding.cleanText.text = "CLEANUP(${size.formatterSize()})"
+            dataBinding.cleanText.text = "CLEANUP(${formatterSize(size)})"
             dataBinding.cleanLayout.setBackgroundResource(R.drawable.shape_bpbutton_gbp_bpbg)
         } else {
             dataBinding.cleanText.text = "select and cleanup"
@@ -186,6 +186,7 @@ class HiddenImageActivity : PermissionBaseActivity() {
         }
         dataBinding.cleanLayout.visibility = VISIBLE
         dataBinding.searchLayout.visibility = GONE
+        adapter?.addData(findImageSubset(imageFiles))
 
         var size = 0L
 
@@ -195,7 +196,7 @@ class HiddenImageActivity : PermissionBaseActivity() {
             size += it.file!!.length()
         }
 
-        dataBinding.titleText.text = "Scan is done, ${imageFiles.size} files, ${(size).formatterSize()}"
+        dataBinding.titleText.text = "Scan is done, ${imageFiles.size} files, ${formatterSize(size)}"
     }
 
     private fun initListener() {

@@ -65,7 +65,7 @@ class HiddenVideoActivity : PermissionBaseActivity(), QueryHiddenVideosContract.
         }
         // A selection whose files all total zero bytes still shows the idle text and grey button.
         if (actual > 0) {
-            binding.cleanText.text = "CLEANUP(${actual.formatterSize()})"
+            binding.cleanText.text = "CLEANUP(${formatterSize(actual)})"
             binding.cleanLayout.setBackgroundResource(R.drawable.shape_bpbutton_gbp_bpbg)
         } else {
             binding.cleanText.text = "select and cleanup"

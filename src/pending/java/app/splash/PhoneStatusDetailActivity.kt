@@ -13,7 +13,7 @@ import app.contract.QueryInfoContract
 import app.base2.PermissionBaseActivity
 import app.databinding.PhoneDetailBinding
 import app.util.Logger
-import ads.showAd
+import unnamed.showAd
 import ads2.AdGate
 import ads2.AnimHelper
 import ads2.EventTracker

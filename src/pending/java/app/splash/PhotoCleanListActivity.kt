@@ -30,6 +30,7 @@ import ads2.FileUtils
 import ads2.IntentExtras
 import ads2.ScanCache
 import app.common.AdConfig
+import unnamed.showAd
 
 /**
  * 照片清理列表界面

@@ -14,6 +14,7 @@ import ads2.AdGate
 import ads2.AnimHelper
 import ads2.EventTracker
 import app.notification.NotificationCenter
+import unnamed.checkFilePermission
 
 /**
  * Plays a three-second fake scan and then opens junk cleaning; back is blocked meanwhile.

@@ -24,6 +24,8 @@ import ads2.ActivityStack
 import ads2.AdGate
 import ads2.EventTracker
 import app.common.AdConfig
+import unnamed.formatterSize
+import unnamed.showAd
 import java.lang.ref.SoftReference
 
 /**

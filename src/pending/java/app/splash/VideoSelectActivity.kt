@@ -148,7 +148,7 @@ class VideoSelectActivity : PermissionBaseActivity(), ScanVideoContract.View,
         adapter.setOnItemClickListener(this)
         adapter.addOnItemChildClickListener(R.id.mCvsItemSelectIv, this)
 
-        val itemDecoration: SelectGridActivity.ResizeItemDecoration = SelectGridActivity.ResizeItemDecoration(this)
+        val itemDecoration: ImageSelectActivity.ResizeItemDecoration = ImageSelectActivity.ResizeItemDecoration(this)
         itemDecoration.init()
         binding.recyclerView.addItemDecoration(itemDecoration)
 

@@ -52,7 +52,7 @@ class DuplicateAdapter() : RecyclerView.Adapter<DuplicateAdapter.MyViewHolder>()
             fileSize += file.length()
         }
 
-        tvSize.text = "File Size:${fileSize.formatterSize()} (${list.filter { it.isCheck }.toMutableList().size}/${list.size})"
+        tvSize.text = "File Size:${formatterSize(fileSize)} (${list.filter { it.isCheck }.toMutableList().size}/${list.size})"
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemListBinding4
 import app.model.ScannedFile
+import unnamed.formatterSize
 import i.dr.z.p.s.a.R
 
 class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolder>() {
@@ -53,7 +54,7 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
                 size += file.length()
             }
 
-            binding.sizeText.text = size.formatterSize()
+            binding.sizeText.text = formatterSize(size)
 
             val selectCount = list.count { it.isCheck }
             if (selectCount == list.size) {

@@ -119,7 +119,7 @@ class JunkAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         }
 
         itemBinding.tvName.text = data[position].file!!.name
-        itemBinding.tvSize.text = data[position].file!!.length().formatterSize()
+        itemBinding.tvSize.text = formatterSize(data[position].file!!.length())
         val isCheck = data[position].isCheck
         itemBinding.check.isChecked = isCheck
 

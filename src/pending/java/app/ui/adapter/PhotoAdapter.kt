@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.model.ScannedFile
+import unnamed.formatterSize
 
 import app.databinding.ItemPhotoCleanSimilarItemBinding
 

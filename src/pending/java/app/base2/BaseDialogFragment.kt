@@ -1,4 +1,4 @@
-package app.dialog2
+package app.base2
 
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -16,13 +16,13 @@ import app.R
  * Base dialog that sizes its window from screen metrics in onStart. Width is always screen width
  * times scaleWidth; height is screen height times scaleHeight unless scaleHeight is 0.
  */
-abstract class ScaledDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : DialogFragment() {
 
-    private var scaleWidth = 1f
-    private var scaleHeight = 1f
+    @JvmField protected var scaleWidth = 1f
+    @JvmField protected var scaleHeight = 1f
     private var height = LayoutParams.WRAP_CONTENT
-    private var gravity = Gravity.CENTER
-    private var isCancel = true
+    @JvmField protected var gravity = Gravity.CENTER
+    @JvmField protected var isCancel = true
     lateinit var rootView: View
     lateinit var dm: DisplayMetrics
 
@@ -49,6 +49,10 @@ abstract class ScaledDialogFragment : DialogFragment() {
     open fun initView(view: View) {
 
     }
+
+    /** True while the dialog is on screen. */
+    val isShowing: Boolean
+        get() = dialog?.isShowing == true
 
     open fun isCancel(): Boolean {
         return isCancel
