@@ -30,7 +30,7 @@ class SplashActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         animation.interpolator = lin
         binding.tvIcon.startAnimation(animation)
 
-        // The same activity is registered on the lottie view with both i and k, and the methods
+        // The same activity is registered on the lottie view as animator and update listener, and the methods
         // below react to its animation events.
         binding.lottieView.addAnimatorListener(this)
         binding.lottieView.addAnimatorUpdateListener(this)
