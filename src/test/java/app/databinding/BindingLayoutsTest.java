@@ -9,6 +9,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import i.dr.z.p.s.a.R;
@@ -132,5 +133,53 @@ public class BindingLayoutsTest {
         assertEquals(app.R.anim.anim_spbimple_lpboading_cpbircle, R.anim.anim_spbimple_lpboading_cpbircle);
         ActivityCleanMenuBinding menu = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558451, null, false);
         assertEquals(2131362265, menu.backLl.getId());
+    }
+
+    private static final int[] FUNCTION_NOTIFICATIONS = {
+        R.layout.notification_fpbunction_apbpp_upbninstalled,
+        R.layout.notification_fpbunction_apbpp_upbninstalled_bpbig,
+        R.layout.notification_fpbunction_apbpp_upbninstalled_bpbig_a7,
+        R.layout.notification_fpbunction_cpblean_jpbunk,
+        R.layout.notification_fpbunction_cpblean_jpbunk_bpbig,
+        R.layout.notification_fpbunction_cpblean_jpbunk_bpbig_a7,
+        R.layout.notification_fpbunction_cpblipboard_cpblean,
+        R.layout.notification_fpbunction_cpblipboard_cpblean_bpbig,
+        R.layout.notification_fpbunction_cpblipboard_cpblean_bpbig_a7,
+        R.layout.notification_fpbunction_cpbpu_tpbemp,
+        R.layout.notification_fpbunction_cpbpu_tpbemp_bpbig,
+        R.layout.notification_fpbunction_cpbpu_tpbemp_bpbig_a7,
+        R.layout.notification_fpbunction_epbmpty_fpbolder_cpblean,
+        R.layout.notification_fpbunction_epbmpty_fpbolder_cpblean_bpbig,
+        R.layout.notification_fpbunction_epbmpty_fpbolder_cpblean_bpbig_a7,
+        R.layout.notification_fpbunction_lpbarge_fpbile,
+        R.layout.notification_fpbunction_lpbarge_fpbile_bpbig,
+        R.layout.notification_fpbunction_lpbarge_fpbile_bpbig_a7,
+        R.layout.notification_fpbunction_ppbrocess_mpbanage,
+        R.layout.notification_fpbunction_ppbrocess_mpbanage_bpbig,
+        R.layout.notification_fpbunction_ppbrocess_mpbanage_bpbig_a7,
+        R.layout.notification_fpbunction_ppbower_cpbonnected,
+        R.layout.notification_fpbunction_ppbower_cpbonnected_a7,
+    };
+
+    /** The RemoteViews layouts of NotificationViews apply in a notification, with the views it sets. */
+    @Test
+    public void notificationLayoutsApplyWithTheirViews() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(context);
+        int[] sticky = {R.layout.notification_spbtick_bpbig_a7, R.layout.notification_spbtick_bpbig, R.layout.notification_spbtick_npbormal};
+        for (int layout : sticky) {
+            View view = new RemoteViews(context.getPackageName(), layout).apply(context, parent);
+            for (int id : new int[] {R.id.mNotiProcess, R.id.mNotiJunk, R.id.mNotiBattery, R.id.mNotiCpu}) {
+                assertNotNull(view.findViewById(id));
+            }
+        }
+        for (int layout : FUNCTION_NOTIFICATIONS) {
+            View view = new RemoteViews(context.getPackageName(), layout).apply(context, parent);
+            for (int id : new int[] {R.id.tvMsg, R.id.tvClean, R.id.mNotiCloseIv}) {
+                assertNotNull(context.getResources().getResourceEntryName(layout), view.findViewById(id));
+            }
+        }
+        assertNotNull(new RemoteViews(context.getPackageName(), R.layout.notification_fpbunction_ppbower_cpbonnected)
+                .apply(context, parent).findViewById(R.id.mPowerPercentTv));
     }
 }
