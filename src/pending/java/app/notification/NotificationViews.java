@@ -10,8 +10,8 @@ import android.widget.RemoteViews;
 import app.splash.ScanAnimActivity;
 import app.splash.LaunchActivity;
 import app.splash.MainTabActivity;
-import app.splash.LoadingActivity2;
-import app.splash.LoadingActivity3;
+import app.splash.ProcessActivity;
+import app.splash.BatteryActivity;
 import app.splash.PhotoCleanAnimActivity;
 import app.splash.ClipboardLoadingActivity;
 import app.splash.EmptyFolderLoadingActivity;
@@ -42,7 +42,7 @@ public final class NotificationViews {
             case "junk":
                 return ScanAnimActivity.class;
             case "process":
-                return LoadingActivity2.class;
+                return ProcessActivity.class;
             case "files":
                 return JunkScanActivity.class;
             case "clipboard":
@@ -56,7 +56,7 @@ public final class NotificationViews {
             case "videos":
                 return VideoCleanAnimActivity.class;
             case "power":
-                return LoadingActivity3.class;
+                return BatteryActivity.class;
             default:
                 return MainTabActivity.class;
         }
