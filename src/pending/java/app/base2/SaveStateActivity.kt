@@ -19,11 +19,11 @@ open class SaveStateActivity : BaseActivity(), LifecycleObserver {
      */
     fun checkSaveState() {
         saveBean = FileTypeFilter().apply {
-            appManager =
+            isAppManager =
                 BaseAdApplication.getInstance().sp.getBoolean("isAppManager", false)
-            photo = BaseAdApplication.getInstance().sp.getBoolean("isPhoto", false)
-            video = BaseAdApplication.getInstance().sp.getBoolean("isVideo", false)
-            bigFile =
+            isPhoto = BaseAdApplication.getInstance().sp.getBoolean("isPhoto", false)
+            isVideo = BaseAdApplication.getInstance().sp.getBoolean("isVideo", false)
+            isBigFile =
                 BaseAdApplication.getInstance().sp.getBoolean("isBigFile", false)
         }
     }

@@ -10,6 +10,8 @@ import android.os.Build
 import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
+import ads2.EventTracker.logError as recordError
+import app.util.Logger.logDebug
 
 object NotificationHelper {
 
