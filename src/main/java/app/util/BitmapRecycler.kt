@@ -3,35 +3,37 @@ package app.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
-import ads2.FileUtils
 
 /**
- * Frees bitmaps after image analysis, and names the device, hardware, system, CPU, memory and app
- * for the device key.
+ * Frees bitmaps that image work is done with, and describes the device for the app's install
+ * key (the parts are joined with "||").
  */
 object BitmapRecycler {
+
+    /** Recycles a bitmap not yet recycled; anything else is left as it is. */
     @JvmStatic
-    fun recycle(bitmap: Bitmap?) = FileUtils.recycleBitmap(bitmap)
+    fun recycle(target: Any?) {
+        if (target is Bitmap && !target.isRecycled) target.recycle()
+    }
 
     @JvmStatic
-    fun collect() = FileUtils.requestGc()
+    fun collect() = System.gc()
 
     @JvmStatic
-    fun getDeviceInfo(): String = "${Build.MANUFACTURER} ${Build.DEVICE}"
+    fun getDeviceInfo(): String = "${Build.MANUFACTURER}|${Build.DEVICE}|${Build.BOARD}"
 
     @JvmStatic
-    fun getHardwareInfo(): String = "${Build.HARDWARE} ${Build.BOARD}"
+    fun getHardwareInfo(): String = "${Build.HARDWARE}|${Build.BOOTLOADER}"
 
     @JvmStatic
-    fun getSystemInfo(): String = "Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"
+    fun getSystemInfo(): String = "${Build.VERSION.RELEASE}|${Build.VERSION.SDK_INT}|${Build.ID}"
 
     @JvmStatic
-    fun getCpuInfo(): String = Build.SUPPORTED_ABIS.joinToString(",") + " x" + Runtime.getRuntime().availableProcessors()
+    fun getCpuInfo(): String = "${Build.SUPPORTED_ABIS.joinToString(",")}|${Runtime.getRuntime().availableProcessors()}"
 
     @JvmStatic
-    fun getMemoryInfo(): String = "${Runtime.getRuntime().maxMemory() / 1024 / 1024}MB"
+    fun getMemoryInfo(): String = Runtime.getRuntime().maxMemory().toString()
 
     @JvmStatic
-    fun getAppInfo(context: Context): String = context.packageName + " " +
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    fun getAppInfo(context: Context): String = context.packageName
 }

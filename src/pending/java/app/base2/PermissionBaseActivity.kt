@@ -19,7 +19,7 @@ import app.dialog.StoragePermissionDialog
 import androidx.core.app.ActivityCompat as PermissionCompat
 import app.presenter.BasePresenter
 import app.provider.ActivityProvider
-import i.dr.z.p.s.a.R
+import app.R
 import app.splash.MainTabActivity
 import app.splash.PermissionGuideActivity
 import app.ui.WeakActivityRunnable

@@ -78,7 +78,7 @@ class HomeTabFragment : RewardBaseFragment() {
     override fun initData() {
         // If there is no context, both colours stay at -1 and are passed to setTextColor as they
         // are.
-        ContextHolder.context?.let {
+        ContextHolder.getContext()?.let {
             colorRed = ContextCompat.getColor(it, R.color.red_dot)
             colorBlack = ContextCompat.getColor(it, R.color.tab_me_menu_title)
         }
@@ -93,7 +93,7 @@ class HomeTabFragment : RewardBaseFragment() {
             .setOnClickListener {
                 EventTracker.logEvent(44)
                 if (checkAllFile("Clean")) {
-                    binding.backgroundAnim.E()
+                    binding.backgroundAnim.pauseAnimation()
                     startActivity(Intent(requireActivity(), ScanAnimActivity::class.java))
                 }
             }
@@ -217,9 +217,9 @@ class HomeTabFragment : RewardBaseFragment() {
                         // restarted only when the state switches between red and green, not on
                         // every emission.
                         if (PbApplication.instance.sp.getString("cleanup_color", "") != "red") {
-                            binding.backgroundAnim.setAnimation(R.raw.red)
+                            binding.backgroundAnim.setAnimation(R.raw.mpbain_rpbed)
                             PbApplication.instance.sp.edit().putString("cleanup_color", "red").apply()
-                            binding.backgroundAnim.F()
+                            binding.backgroundAnim.playAnimation()
                         }
                         // Junk files are only scanned when storage access is granted
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -251,9 +251,9 @@ class HomeTabFragment : RewardBaseFragment() {
                         }
 
                         if (PbApplication.instance.sp.getString("cleanup_color", "") != "green") {
-                            binding.backgroundAnim.setAnimation(R.raw.green)
+                            binding.backgroundAnim.setAnimation(R.raw.mpbain_gpbreen)
                             PbApplication.instance.sp.edit().putString("cleanup_color", "green").apply()
-                            binding.backgroundAnim.F()
+                            binding.backgroundAnim.playAnimation()
                         }
 
                     }
@@ -353,7 +353,7 @@ class HomeTabFragment : RewardBaseFragment() {
      */
     private fun setArrowAnimDo() {
         try {
-            val offset = DensityUtils.dpToPx(ContextHolder.context, 5)
+            val offset = DensityUtils.dpToPx(ContextHolder.getContext(), 5)
             animArrow = ObjectAnimator.ofFloat(
                 binding.arrowIcon, "translationY", -1f * offset, 1f * offset, -1f * offset
             )

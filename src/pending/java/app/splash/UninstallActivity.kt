@@ -24,6 +24,8 @@ import ads2.ActivityStack
 import ads2.AdGate
 import ads2.EventTracker
 import app.common.AdConfig
+import unnamed.formatterSize
+import unnamed.showAd
 import java.lang.ref.SoftReference
 
 /**
@@ -187,7 +189,7 @@ class UninstallActivity : PermissionBaseActivity(), QueryAppsInfoContract.View {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun doQueryAppsSuccess(apps: MutableList<AppInfo>) {
+    override fun doQueryAppsSuccess(apps: List<AppInfo>) {
         Logger.logDebug("do query apps count: ${apps.size}")
         // Replaces rather than appends, so a repeated query does not duplicate entries.
         dataList.clear()

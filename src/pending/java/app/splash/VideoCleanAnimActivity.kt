@@ -60,7 +60,7 @@ class VideoCleanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListen
 
   override fun initData() {
     val form = StringUtils.getStringExtra(intent, "form")
-    setForm(form)
+    this.form = form
     title = StringUtils.getStringExtra(intent, "text")
     to = StringUtils.getStringExtra(intent, "to")
     if (to == "videos") {
@@ -112,7 +112,7 @@ class VideoCleanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListen
   override fun onAnimationEnd(animation: Animator) {
     // Stops the lottie view and the spinning icon before leaving, so they don't keep running while
     // the next page opens.
-    binding.lottie.E()
+    binding.lottie.pauseAnimation()
     binding.iconImage.clearAnimation()
     toNext()
   }

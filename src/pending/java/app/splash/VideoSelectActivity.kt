@@ -93,7 +93,7 @@ class VideoSelectActivity : PermissionBaseActivity(), ScanVideoContract.View,
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun doScanVideoSuccess(result: List<MediaFileInfo>) {
+    override fun doScanVideoSuccess(result: MutableList<MediaFileInfo>) {
         Logger.logDebug("scan all video size: " + result.size)
         // The list is refilled in place rather than replaced, because the adapter was built with
         // this same list instance in initView.
@@ -148,7 +148,7 @@ class VideoSelectActivity : PermissionBaseActivity(), ScanVideoContract.View,
         adapter.setOnItemClickListener(this)
         adapter.addOnItemChildClickListener(R.id.mCvsItemSelectIv, this)
 
-        val itemDecoration: SelectGridActivity.ResizeItemDecoration = SelectGridActivity.ResizeItemDecoration(this)
+        val itemDecoration: ImageSelectActivity.ResizeItemDecoration = ImageSelectActivity.ResizeItemDecoration(this)
         itemDecoration.init()
         binding.recyclerView.addItemDecoration(itemDecoration)
 

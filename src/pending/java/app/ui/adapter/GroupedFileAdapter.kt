@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemListBinding4
 import app.model.ScannedFile
+import unnamed.formatterSize
 import i.dr.z.p.s.a.R
 
 class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolder>() {
@@ -53,7 +54,7 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
                 size += file.length()
             }
 
-            binding.sizeText.text = size.formatterSize()
+            binding.sizeText.text = formatterSize(size)
 
             val selectCount = list.count { it.isCheck }
             if (selectCount == list.size) {
@@ -188,7 +189,7 @@ class GroupedFileAdapter() : RecyclerView.Adapter<GroupedFileAdapter.MyViewHolde
      * Returns only checked files, grouped; groups with none checked are dropped, so indexes need
      * not match data.
      */
-    fun getCheckedList(): MutableList<List<ScannedFile>> {
+    val checkedList: MutableList<List<ScannedFile>> get() {
         val list = mutableListOf<List<ScannedFile>>()
         data.forEach {
             it.filter { i -> i.isCheck }.let { l ->
