@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import java.lang.ref.SoftReference;
 
+import ads2.DateFormatUtils;
 import app.ui.RefHandler;
 
 /**
@@ -126,19 +127,19 @@ public final class DateChangeMonitor {
 
         // A missing or non-positive timestamp means the event was never sent, so it is sent right
         // away.
-        long lastSendTime = HW.getLong("e155", 0L);
+        long lastSendTime = PrefsHelper.getLong("e155", 0L);
         if (lastSendTime <= 0) {
             Logger.logDebug("first time init event 155?");
             FirebaseEvents.logEvent155();
-            HW.saveLong("e155", System.currentTimeMillis());
+            PrefsHelper.saveLong("e155", System.currentTimeMillis());
         } else {
-            String lastDate = DateUtils.formatDate(lastSendTime);
-            String curDate = DateUtils.currentDate();
+            String lastDate = DateFormatUtils.formatDate(lastSendTime);
+            String curDate = DateFormatUtils.formatDate(System.currentTimeMillis());
             // Compares formatted dates rather than elapsed time, so crossing midnight triggers a
             // send even minutes after the last one.
             if (!curDate.equals(lastDate)) {
                 FirebaseEvents.logEvent155();
-                HW.saveLong("e155", System.currentTimeMillis());
+                PrefsHelper.saveLong("e155", System.currentTimeMillis());
             }
         }
     }

@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import ads2.StringUtils;
+
 import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Method;
