@@ -3,4 +3,6 @@
 package com.unity3d.scar.adapter.common;
 
 public interface b_2 {
+    /** Takes one collected signal under its key. */
+    void a(String key, String signal);
 }
