@@ -14,6 +14,7 @@ import ads2.AdGate
 import ads2.AnimHelper
 import ads2.EventTracker
 import app.notification.NotificationCenter
+import unnamed.checkFilePermission
 
 /**
  * Plays a three-second fake scan and then opens junk cleaning; back is blocked meanwhile.
@@ -84,13 +85,13 @@ class ScanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         super.onResume()
         // Paused in onPause, so the count does not finish and navigate while the screen is hidden.
         animator?.resume()
-        dataBinding.lottieView.F()
+        dataBinding.lottieView.playAnimation()
     }
 
     override fun onPause() {
         super.onPause()
         animator?.pause()
-        dataBinding.lottieView.E()
+        dataBinding.lottieView.pauseAnimation()
     }
 
     override fun onAnimationRepeat(animation: Animator) {
@@ -99,7 +100,7 @@ class ScanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener,
     override fun onAnimationEnd(animation: Animator) {
         // Navigation happens before the interstitial is shown, so the ad appears over the next
         // screen.
-        dataBinding.lottieView.E()
+        dataBinding.lottieView.pauseAnimation()
         toNext()
         EventTracker.logEvent(150006, "Clean")
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
