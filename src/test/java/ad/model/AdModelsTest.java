@@ -3,6 +3,9 @@ package ad.model;
 import static org.junit.Assert.*;
 
 import app.video.AdChoicesInfo;
+import com.my.target.q_2;
+
+import data.AdData;
 import data.BannerData;
 import data.EntryData;
 
@@ -41,5 +44,47 @@ public class AdModelsTest {
         assertSame(data.icon, banner.getIcon());
         assertFalse(banner.getExpanded());
         assertTrue(data.isExpanded());
+    }
+
+    @Test
+    public void cardFromServiceDataTakesPromoIconAndSectionsUnlessStandalone() {
+        AdData data = new AdData();
+        data.type = "store";
+        data.caption = "";
+        data.ctaText = "Install";
+        AdChoicesInfo icon = new AdChoicesInfo("https://ad.test/promo.png");
+        data.promo = new q_2(icon);
+        EntryData section = new EntryData();
+        section.name = "One";
+        data.sections.add(section);
+
+        AdCard card = AdCard.create(data);
+        assertNull(card.getCaption());
+        assertEquals("Install", card.getCtaText());
+        assertEquals("store", card.getType());
+        assertTrue(card.getHasPromo());
+        assertSame(icon, card.getIcon());
+        assertEquals("One", card.getSections().get(0).getName());
+
+        data.standaloneContent = new Object();
+        data.promo = null;
+        AdCard standalone = AdCard.create(data);
+        assertTrue(standalone.getSections().isEmpty());
+        assertFalse(standalone.getHasPromo());
+        assertNull(standalone.getIcon());
+    }
+
+    @Test
+    public void buildersKeepWebTypeUnlessStoreAndDifferInInstances() {
+        AdCard.Builder cards = AdCard.Builder.create().setType("video");
+        assertEquals("web", cards.build().getType());
+        assertNotSame(cards.build(), cards.setType("store").build());
+        assertEquals("store", cards.build().getType());
+
+        AdBase.Builder bases = AdBase.Builder.create();
+        AdBase ad = bases.build();
+        bases.setCaption("later");
+        assertEquals("later", ad.getCaption());
+        assertEquals("web", ad.getType());
     }
 }
