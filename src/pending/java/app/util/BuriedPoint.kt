@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.os.Bundle
 import analytics.log.EventTracker as LogReporter
-import app.device.DeviceIdHelper
+import app.support.DeviceIdHelper
 import app.report.AdPlacementInfo
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import io.reactivex.functions.Consumer
@@ -63,7 +63,7 @@ object BuriedPoint {
 
         // Without a context the cached id is kept but not handed to LogReporter; a later event
         // pushes it.
-        val context = ContextHolder.context ?: return
+        val context = ContextHolder.getContext() ?: return
 
         LogReporter.getInstance(context).setAppsFlyerId(afID)
     }
@@ -85,7 +85,7 @@ object BuriedPoint {
 
             // Throws if no context is available yet; the catch only logs it, so that utm source is
             // lost.
-            LogReporter.getInstance(ContextHolder.context).setUtmSource(data)
+            LogReporter.getInstance(ContextHolder.getContext()).setUtmSource(data)
         } catch (e: Throwable) {
             Logger.logErrorUnguardedWithThrowable("buried update utm source error?", e)
         }
@@ -135,11 +135,11 @@ object BuriedPoint {
             try {
                 Logger.logDebug("buried init ad id...")
 
-                val context = ContextHolder.context
+                val context = ContextHolder.getContext()
                 // getAdvertisingIdInfo blocks and must not run on the main thread, while realDelay
                 // subscribes this on the main-thread scheduler; any exception reaches onError and
                 // is only logged.
-                val ggAdID = AdvertisingIdClient.getAdvertisingIdInfo(ContextHolder.context).id.orEmpty()
+                val ggAdID = AdvertisingIdClient.getAdvertisingIdInfo(ContextHolder.getContext()).id.orEmpty()
 
                 Logger.logDebug("buried params Google AD id: $ggAdID")
 
@@ -296,15 +296,15 @@ object BuriedPoint {
 
         // 打点
         private fun buriedEvent(tag: String, params: String, remark: String) {
-            LogReporter.getInstance(ContextHolder.context).logEvent(tag, params, remark)
+            LogReporter.getInstance(ContextHolder.getContext()).logEvent(tag, params, remark)
         }
 
         // 初始化
         private fun buriedInit() {
             Logger.logDebug("buried params init...")
 
-            val context = ContextHolder.context
-            val pkgName = ContextHolder.packageName
+            val context = ContextHolder.getContext()
+            val pkgName = ContextHolder.getPackageName()
 
             Logger.logDebug("buried params pkg: $pkgName")
 
