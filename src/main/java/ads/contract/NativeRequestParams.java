@@ -2,7 +2,7 @@ package ads.contract;
 
 import androidx.annotation.Nullable;
 
-import config.AdConfig;
+import app.common.AdConfig;
 
 /**
  * Sized request parameters for native banners, without the deprecated flags.

@@ -2,7 +2,7 @@ package ads.contract;
 
 import androidx.annotation.Nullable;
 
-import config.AdConfig;
+import app.common.AdConfig;
 
 /**
  * Adds dimensions and ad config to the base request parameters.
