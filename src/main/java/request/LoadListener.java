@@ -1,0 +1,8 @@
+package request;
+
+/**
+ * Told when an ad has loaded.
+ */
+public interface LoadListener {
+    void onAdLoaded();
+}
