@@ -14,7 +14,7 @@ class QueryAppsListContract {
         /**
          * Elements of the list may be null.
          */
-        fun doQueryAppsSuccess(list: List<AppInfo2?>)
+        fun doQueryAppsSuccess(list: List<AppInfo2>)
     }
 
     interface Presenter : BasePresenter {

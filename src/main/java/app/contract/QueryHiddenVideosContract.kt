@@ -10,7 +10,7 @@ import mvp.ProviderBase
  */
 class QueryHiddenVideosContract {
     interface View : ProviderBase {
-        fun doQueryHiddenVideosSuccess(data: List<List<ScannedFile?>>)
+        fun doQueryHiddenVideosSuccess(data: List<List<ScannedFile>>)
         fun doQueryHiddenVideosUpdate(des: String)
         fun doQueryHiddenVideosResult(des: String)
         fun doQueryHiddenVideosFailed(e: Throwable)

@@ -296,7 +296,7 @@ class ExitDialog : BaseDialogFragment(), AnimFlashListener {
          * flag defaults to false, which makes the dialog non-cancelable unless the caller asks
          * otherwise.
          */
-        fun newInstance(function: String, flag: Boolean = false): ExitDialog {
+        fun newInstance(function: String?, flag: Boolean = false): ExitDialog {
             val args = Bundle()
             args.putString("extra_function", function)
             args.putBoolean("extra_flag", flag)

@@ -492,7 +492,7 @@ class HomeTabFragment : RewardBaseFragment() {
         val junkFiles = getJunkFile(requireContext())
         // The cache is cleared before saving so it holds only this scan's files.
         ScanCache.clearBasicJunkFiles()
-        ScanCache.saveBasicJunkFiles(junkFiles)
+        ScanCache.saveBasicJunkFiles(junkFiles.toMutableList())
         Logger.logDebug("tab home scan basic junk files count: " + junkFiles.size)
         withContext(Dispatchers.Main) {
             // The total is the sum of file.length() over all junk files. An empty list skips

@@ -28,7 +28,7 @@ import ads2.EventTracker
 import ads2.ScanCache
 import ads2.StringUtils
 import ads2.IntentExtras
-import app.util.DecimalFormats
+import app.BaseAdApplication
 import app.util.PrefsHelper
 import app.util.StatusBarUtils
 import app.util.Logger
@@ -191,13 +191,13 @@ class DeleteResultActivity : PermissionBaseActivity(), DeleteFilesContract.View 
             }
         } else {
             if (form == "Clean") {
-                deleteFiles = ScanCache.getSimpleFiles("Clean")
+                deleteFiles = ScanCache.getSimpleFiles("Clean").toMutableList()
                 // The cached list is cleared once it has been read, so it is not deleted twice.
                 ScanCache.clearSimpleFiles("Clean")
                 Logger.logDebug("page junk clean file count: ${deleteFiles?.size ?: 0}")
             } else {
                 if (form == "All Videos" || form == "Find hidden images" || form == "Find hidden videos") {
-                    deleteFiles = ScanCache.getSimpleFiles(form)
+                    deleteFiles = ScanCache.getSimpleFiles(form).toMutableList()
                     ScanCache.clearSimpleFiles(form)
                     Logger.logDebug("page: $form  file count: ${deleteFiles?.size ?: 0}")
                 } else {
@@ -230,16 +230,16 @@ class DeleteResultActivity : PermissionBaseActivity(), DeleteFilesContract.View 
         // is the top unit, so it can show values of 1024 or more.
         val kb = f / 1024
         if (kb < 1024) {
-            binding.progressText.text = DecimalFormats.getInstance().df_1.format(kb.toDouble())
+            binding.progressText.text = BaseAdApplication.getInstance().df_1.format(kb.toDouble())
             binding.danText.text = "KB"
         } else {
             val mb = kb / 1024
             if (mb < 1024) {
-                binding.progressText.text = DecimalFormats.getInstance().df_1.format(mb.toDouble())
+                binding.progressText.text = BaseAdApplication.getInstance().df_1.format(mb.toDouble())
                 binding.danText.text = "MB"
             } else {
                 val gb = mb / 1024
-                binding.progressText.text = DecimalFormats.getInstance().df_1.format(gb.toDouble())
+                binding.progressText.text = BaseAdApplication.getInstance().df_1.format(gb.toDouble())
                 binding.danText.text = "GB"
             }
         }

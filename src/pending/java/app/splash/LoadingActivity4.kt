@@ -41,8 +41,8 @@ class LoadingActivity4 : PermissionBaseActivity(), Animator.AnimatorListener,
 		
 		// This activity is registered as both end and update listener, so progress text and
 		// navigation follow this animation.
-		dataBinding.lottieView.addAnimatorListener(this)
-		dataBinding.lottieView.addAnimatorUpdateListener(this)
+		dataBinding.lottie.addAnimatorListener(this)
+		dataBinding.lottie.addAnimatorUpdateListener(this)
 	}
 	
 	override fun onAnimationStart(animation: Animator) {}
@@ -106,11 +106,11 @@ class LoadingActivity4 : PermissionBaseActivity(), Animator.AnimatorListener,
 	
 	override fun onPause() {
 		super.onPause()
-		dataBinding.lottieView.pauseAnimation()
+		dataBinding.lottie.pauseAnimation()
 	}
 	
 	override fun onResume() {
 		super.onResume()
-		dataBinding.lottieView.playAnimation()
+		dataBinding.lottie.playAnimation()
 	}
 }

@@ -142,7 +142,7 @@ class PhotoCleanListActivity :
         if (useCache) {
             // This runs synchronously, so the loading animation is cleared and the list is filled
             // before initData returns.
-            doQueryPhotoSuccess(ScanCache.infoPhotos)
+            doQueryPhotoSuccess(ScanCache.getInfoPhotos())
         } else {
             presenter?.doQueryPhoto(this)
         }

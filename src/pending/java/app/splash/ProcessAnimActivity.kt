@@ -33,8 +33,8 @@ class ProcessAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener 
 
     override fun initData() {
         binding.mPmaAnimEndIv.visibility = View.VISIBLE
-        binding.animationView.addAnimatorListener(this)
-        binding.animationView.playAnimation()
+        binding.mPmaAnimEndIv.addAnimatorListener(this)
+        binding.mPmaAnimEndIv.playAnimation()
 
         // Read after starting the animation; the end callback only reads it later, so it is set
         // before it is used.

@@ -32,8 +32,8 @@ class SplashActivity : PermissionBaseActivity(), Animator.AnimatorListener,
 
         // The same activity is registered on the lottie view with both i and k, and the methods
         // below react to its animation events.
-        binding.lottieView.addAnimatorListener(this)
-        binding.lottieView.addAnimatorUpdateListener(this)
+        binding.lottie.addAnimatorListener(this)
+        binding.lottie.addAnimatorUpdateListener(this)
     }
 
     override fun initNavigationBarColor(): Int {
@@ -93,12 +93,12 @@ class SplashActivity : PermissionBaseActivity(), Animator.AnimatorListener,
     override fun onPause() {
         super.onPause()
         // The lottie view is paused and resumed together with the activity.
-        binding.lottieView.pauseAnimation()
+        binding.lottie.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.lottieView.playAnimation()
+        binding.lottie.playAnimation()
     }
 
     // The back key is swallowed while the scan animation runs
