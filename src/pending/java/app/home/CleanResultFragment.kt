@@ -86,7 +86,7 @@ class CleanResultFragment : RewardBaseFragment() {
         }
     }
 
-    override fun getPageRootView(): ViewGroup {
+    override val pageRootView: ViewGroup get() {
         return binding.rootPageLayout
     }
 

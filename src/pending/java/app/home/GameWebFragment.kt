@@ -62,7 +62,7 @@ class GameWebFragment : RewardBaseFragment() {
         return false
     }
 
-    override fun getPageRootView(): ViewGroup {
+    override val pageRootView: ViewGroup get() {
         return dataBinding.mRootFl
     }
 

@@ -71,7 +71,7 @@ class HomeTabFragment : RewardBaseFragment() {
     internal var junkFilesSize: Long = 0
 
 
-    override fun getPageRootView(): ViewGroup {
+    override val pageRootView: ViewGroup get() {
         return binding.rootLayout
     }
 

@@ -112,7 +112,7 @@ class ToolsFragment : RewardBaseFragment() {
 
     }
 
-    override fun getPageRootView(): ViewGroup {
+    override val pageRootView: ViewGroup get() {
         return binding.rootPage
     }
 
