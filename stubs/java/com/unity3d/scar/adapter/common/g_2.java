@@ -1,5 +1,7 @@
-// Stand-in for the Unity SCAR adapter's interstitial ad listener (obfuscated g_2).
+// Stand-in for the Unity SCAR adapter's interstitial ad listener (obfuscated g_2): told when the ad has
+// loaded.
 package com.unity3d.scar.adapter.common;
 
 public interface g_2 {
+    void onAdLoaded();
 }
