@@ -6,9 +6,11 @@ import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
 import app.contract.CompressContract
+import app.contract.QueryPhotoContract
 import app.contract.ScanImageContract
 import app.media.store.MediaStoreFacade
 import app.model.ImageItem
+import app.model.ScanBucketRecords
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -97,5 +99,26 @@ class ImagePresentersTest {
         assertTrue(outB.length() in 1 until outA.length())
         assertEquals(listOf(1, 2), progress)
         assertTrue(freed!!.endsWith("KB"))
+    }
+
+    @Test
+    fun photosAreGroupedByDayNewestDayFirstWithCountsAndSizes() {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val day = 86_400L
+        val first = 1_700_000_000L - 1_700_000_000L % day + 3_600
+        for ((name, seconds) in listOf("a.jpg" to first, "b.jpg" to first + 60, "c.jpg" to first + 3 * day)) {
+            MediaStoreFacade.insertImage(activity, 1000L, 10, 10, File(tmp.root, name).path, name, seconds, seconds)
+        }
+        var records: ScanBucketRecords? = null
+        PhotoQueryPresenter(object : QueryPhotoContract.View {
+            override fun doQueryPhotoSuccess(info: ScanBucketRecords) { records = info }
+            override fun doQueryPhotoFailed(e: Throwable) = throw e
+        }).doQueryPhoto(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(1, 2), records!!.list.map { it.countAll })
+        assertEquals(listOf(1000L, 2000L), records!!.list.map { it.length })
+        assertEquals(3, records!!.count)
+        assertEquals(3000L, records!!.length)
     }
 }
