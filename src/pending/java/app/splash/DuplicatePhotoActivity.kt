@@ -57,7 +57,7 @@ class DuplicatePhotoActivity : PermissionBaseActivity() {
 
         lifecycleScope.launchWhenCreated {
             withContext(Dispatchers.IO) {
-                val photoList = this@DuplicatePhotoActivity.getPhoto()
+                val photoList = getPhoto(this@DuplicatePhotoActivity)
 
                 flow { emit(photoList) }.flatMapMerge { fileList ->
                     val resultList = ArrayList<ScannedFile>()

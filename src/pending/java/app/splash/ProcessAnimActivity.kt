@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 
 import ads2.AdGate
 import ads2.AnimHelper
-import ads2.IntentUtils
+import ads2.IntentExtras
 
 import app.base2.PermissionBaseActivity
 import app.databinding.AnimationEndBinding
@@ -38,7 +38,7 @@ class ProcessAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener 
 
         // Read after starting the animation; the end callback only reads it later, so it is set
         // before it is used.
-        isFromBackEvent = IntentUtils.getBooleanExtra(intent, "extra_from_back_event", false)
+        isFromBackEvent = IntentExtras.getBooleanExtra(intent, "extra_from_back_event", false)
     }
 
     override fun onAnimationRepeat(animation: Animator) {}
