@@ -43,8 +43,8 @@ object BuriedPoint {
         // Stored before the first event, since buriedInit reads mode when it runs lazily.
         this.mode = mode
 
-        DeviceIdHelper.setup(tag, mode)
-        DeviceIdHelper.init(context)
+        DeviceIdHelper.configureLogger(tag, mode)
+        DeviceIdHelper.startAnalytics(context)
     }
 
     // 设置
@@ -144,7 +144,7 @@ object BuriedPoint {
                 Logger.logDebug("buried params Google AD id: $ggAdID")
 
                 // The same derived value is used as both the device id and the customer id below.
-                val customerID = DeviceIdHelper.getDeviceId(context, ggAdID, appID)
+                val customerID = DeviceIdHelper.getOrCreateDeviceId(context, ggAdID, appID)
 
                 Logger.logDebug("buried params device id: $customerID")
                 Logger.logDebug("buried params customer id: $customerID")
