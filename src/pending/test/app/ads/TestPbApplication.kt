@@ -1,0 +1,22 @@
+package app.ads
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.robolectric.Robolectric
+
+/**
+ * PbApplication as Android starts it. Between creating the Application and calling its onCreate, Android
+ * installs the content providers of the manifest (Firebase, WorkManager and process-lifecycle start-up,
+ * the app's own), highest initOrder first; Robolectric leaves that step out. Robolectric takes this class
+ * in place of the manifest's application by its name (Test + PbApplication).
+ */
+class TestPbApplication : PbApplication() {
+    override fun onCreate() {
+        val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers.sortedByDescending { it.initOrder }) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+        super.onCreate()
+    }
+}
