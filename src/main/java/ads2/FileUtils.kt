@@ -50,10 +50,16 @@ object FileUtils {
         } else {
             fileSize * (1 - info.reduce)
         }
-        val text = formatSize(estimate.toLong())
-        val unitAt = text.indexOfFirst { it.isLetter() }
         val reduce = if (fileSize > 0) ((1 - estimate / fileSize) * 100).toInt() else 0
-        return mapOf("size" to text.substring(0, unitAt), "unit" to text.substring(unitAt), "reduce" to "-$reduce%")
+        return formatFileSizeParts(estimate.toLong()) + ("reduce" to "-$reduce%")
+    }
+
+    /** A size as its number ("size") and its unit ("unit"), for views that show them apart. */
+    @JvmStatic
+    fun formatFileSizeParts(size: Long): Map<String, String> {
+        val text = formatSize(size)
+        val unitAt = text.indexOfFirst { it.isLetter() }
+        return mapOf("size" to text.substring(0, unitAt), "unit" to text.substring(unitAt))
     }
 
     @JvmStatic

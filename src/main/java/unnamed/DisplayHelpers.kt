@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import java.io.File
 import android.os.Environment
 import android.os.StatFs
 import android.widget.ImageView
@@ -26,4 +27,10 @@ fun getSdCardSize(): Float = StatFs(Environment.getExternalStorageDirectory().pa
 
 fun Context.imageLoad(resId: Int, view: ImageView) {
     Glide.with(this).load(resId).into(view)
+}
+
+/** Loads an image file into a view with rounded corners of [radius] px, showing [placeholder] until it is in. */
+fun imageLoad2(context: Context, file: File?, view: ImageView, radius: Int, placeholder: Int) {
+    Glide.with(context).load(file).transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius))
+        .placeholder(placeholder).error(placeholder).into(view)
 }

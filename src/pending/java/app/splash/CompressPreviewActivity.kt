@@ -85,7 +85,7 @@ class CompressPreviewActivity : PermissionBaseActivity(), ViewPager.OnPageChange
         val item = images[position]
 
         // A
-        val sizeABundle = FileUtils.formatFileSize(item.fileSize)
+        val sizeABundle = FileUtils.formatFileSizeParts(item.fileSize)
         binding.sizeAText.text = sizeABundle["size"]
         binding.unitAText.text = sizeABundle["unit"]
         val levelInfo = CompressLevels.ratio(item.compressLevel)

@@ -44,7 +44,7 @@ class ImagePreviewAdapter(
         // key.
         val view = LayoutInflater.from(activity).inflate(R.layout.item_cpbompress_ipbmage_ppbreview, container, false)
         container.addView(view)
-        val imageView = view.findViewById<ShapeableImageView>(R.id.item_compress_image_preview_iv)
+        val imageView = view.findViewById<ShapeableImageView>(R.id.item_compress_image_preview_iv)!!
 
         Glide.with(activity)
             .load(ec.filePath)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.model.ScannedFile
 import unnamed.formatterSize
+import unnamed.imageLoad2
 
 import app.databinding.ItemPhotoCleanSimilarItemBinding
 
