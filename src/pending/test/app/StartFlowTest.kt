@@ -39,6 +39,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val answered = HashSet<Any>()
 
     @Test
     fun firstRunGoesThroughConsentAndLaterRunsStraightToTheMainScreen() {
@@ -113,7 +114,7 @@ class StartFlowTest {
         val activity = controller.get()
         if (activity.javaClass.simpleName != "AuthActivity") return
         val dialog = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
-        val asked = shadowOf(activity).lastRequestedPermission
+        val asked = shadowOf(activity).lastRequestedPermission?.takeIf { answered.add(it) }
         when {
             dialog != null -> {
                 shoot(dialog.dialog!!.window!!.decorView, "first-2-StoragePermissionDialog")
@@ -125,11 +126,10 @@ class StartFlowTest {
             }
             asked != null -> {
                 shadowOf(app).grantPermissions(*asked.requestedPermissions)
-                shadowOf(activity).clearLastRequestedPermission()
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                     IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             }
-            else -> activity.findViewById<View>(R.id.btnStart).performClick()
+            answered.add(activity) -> activity.findViewById<View>(R.id.btnStart).performClick()
         }
     }
 
