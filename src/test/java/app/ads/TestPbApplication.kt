@@ -18,5 +18,8 @@ class TestPbApplication : PbApplication() {
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
         super.onCreate()
+        // Firebase's background jobs fail here, where there is no network; Crashlytics' handler would then end
+        // the test JVM as it ends the app's process, so such failures are only printed.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     }
 }

@@ -10,9 +10,10 @@ import android.os.Looper
 import android.os.Process
 import android.view.KeyEvent
 import android.view.View
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.databinding.HomeFunctionsBinding
 import app.dialog.ExitDialog
 import app.home.HomeTabFragment
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(application = app.ads.TestPbApplication::class)
 class StartFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val answered = HashSet<Any>()
@@ -56,8 +58,8 @@ class StartFlowTest {
         // The main screen shows the Home tab with its tiles.
         val main = later.last() as FragmentActivity
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single()
-        for (tile in listOf(R.id.largeFileTitle, R.id.photoAllTitle, R.id.menuBatteryTitle, R.id.menuCpuTempTitle)) {
-            val title = home.requireView().findViewById<TextView>(tile)
+        val tiles = DataBindingUtil.getBinding<HomeFunctionsBinding>(home.requireView())!!
+        for (title in listOf(tiles.largeFileTitle, tiles.photoAllTitle, tiles.menuBatteryTitle, tiles.menuCpuTempTitle)) {
             assertTrue(title.isShown && title.text.isNotEmpty())
         }
         // Back on the main screen offers the exit dialog instead of leaving.
@@ -118,7 +120,7 @@ class StartFlowTest {
         when {
             dialog != null -> {
                 shoot(dialog.dialog!!.window!!.decorView, "first-2-StoragePermissionDialog")
-                dialog.requireView().findViewById<View>(R.id.settingText).performClick()
+                dialog.requireView().findViewById<View>(i.dr.z.p.s.a.R.id.tvSetting)!!.performClick()
                 // The system's all-files page (with the app's guide over it) opens; the user allows and comes back.
                 while (shadowOf(app).nextStartedActivity != null || shadowOf(activity).nextStartedActivity != null) continue
                 allFilesAccess(AppOpsManager.MODE_ALLOWED)
@@ -129,7 +131,7 @@ class StartFlowTest {
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                     IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             }
-            answered.add(activity) -> activity.findViewById<View>(R.id.btnStart).performClick()
+            answered.add(activity) -> activity.findViewById<View>(i.dr.z.p.s.a.R.id.btnStart)!!.performClick()
         }
     }
 
