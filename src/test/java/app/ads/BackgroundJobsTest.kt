@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import ads2.EventTracker
+import app.database.LogDatabase
 import app.job.KeepJobService
 import app.notification.NotificationCenter
 import app.splash.LaunchActivity
@@ -132,7 +133,7 @@ class BackgroundJobsTest {
     }
 
     companion object {
-        /** The app's singletons outlive one test's application: each test's start begins from none. */
+        /** The app's singletons outlive one test's application: each start here, and the tests after, begin from none. */
         @JvmStatic
         @BeforeClass
         fun resetStatics() {
@@ -147,6 +148,9 @@ class BackgroundJobsTest {
             DateChangeMonitor.INSTANCE.registered = false
             FirebaseEvents.INSTANCE.fa = null
             FirebaseApp.clearInstancesForTest()
+            analytics.log.EventTracker.instance = null
+            analytics.log.EventDbManager.instance = null
+            LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }
 }
