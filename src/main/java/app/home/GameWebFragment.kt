@@ -193,12 +193,12 @@ class GameWebFragment : RewardBaseFragment() {
                     // deeplink
 
                     val it = Intent(Intent.ACTION_VIEW)
+                    it.setData(Uri.parse(url))
                     // Only an activity that resolves and is exported is started. If nothing
                     // resolves, info is null and the access throws; the catch below swallows that
                     // and still returns true.
                     val info = it.resolveActivityInfo(this@GameWebFragment.requireContext().packageManager, 0)
                     if (info.exported) {
-                        it.setData(Uri.parse(url))
                         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                         startActivity(it)
@@ -262,9 +262,9 @@ class GameWebFragment : RewardBaseFragment() {
                     // deeplink
 
                     val it = Intent(Intent.ACTION_VIEW)
+                    it.setData(Uri.parse(url))
                     val info = it.resolveActivityInfo(this@GameWebFragment.requireContext().packageManager, 0)
                     if (info.exported) {
-                        it.setData(Uri.parse(url))
                         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                         startActivity(it)
