@@ -1,5 +1,6 @@
 package app.home
 
+import app.database.LogDatabase
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -28,6 +29,14 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = app.ads.TestPbApplication::class)
 class CleanResultFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's start leaves its event uploader and its queue in statics: dropped, so the next test starts its own. */
+    @org.junit.After
+    fun dropUploader() {
+        analytics.log.EventTracker.instance = null
+        analytics.log.EventDbManager.instance = null
+        LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** A phone with shared storage that the app may use (MainTabActivity checks it at start). */
     @org.junit.Before

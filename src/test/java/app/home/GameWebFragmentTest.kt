@@ -1,5 +1,6 @@
 package app.home
 
+import app.database.LogDatabase
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -35,6 +36,14 @@ import org.robolectric.annotation.Config
 @Config(application = app.ads.TestPbApplication::class)
 class GameWebFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's start leaves its event uploader and its queue in statics: dropped, so the next test starts its own. */
+    @org.junit.After
+    fun dropUploader() {
+        analytics.log.EventTracker.instance = null
+        analytics.log.EventDbManager.instance = null
+        LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** A phone with shared storage that the app may use (MainTabActivity checks it at start). */
     @org.junit.Before

@@ -1,5 +1,6 @@
 package app.splash
 
+import app.database.LogDatabase
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -25,6 +26,14 @@ import org.robolectric.annotation.Config
 @Config(application = app.ads.TestPbApplication::class)
 class GuidePagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's start leaves its event uploader and its queue in statics: dropped, so the next test starts its own. */
+    @org.junit.After
+    fun dropUploader() {
+        analytics.log.EventTracker.instance = null
+        analytics.log.EventDbManager.instance = null
+        LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Before
     fun freshRotation() = AppResetHelper.reset()
