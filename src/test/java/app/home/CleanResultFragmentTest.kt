@@ -1,6 +1,5 @@
 package app.home
 
-import app.database.LogDatabase
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -8,6 +7,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ads.PbApplication
+import app.database.LogDatabase
 import app.databinding.FeedActionsBinding
 import app.databinding.MainTabBinding
 import app.splash.MainTabActivity

@@ -1,6 +1,5 @@
 package app.home
 
-import app.database.LogDatabase
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -11,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
+import app.database.LogDatabase
 import app.databinding.MainTabBinding
 import app.layout.AppWebView
 import app.splash.MainTabActivity

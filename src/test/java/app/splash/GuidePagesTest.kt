@@ -1,12 +1,12 @@
 package app.splash
 
-import app.database.LogDatabase
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.TextView
+import app.database.LogDatabase
 import app.util.PrefsHelper
 import cleanup.AppResetHelper
 import i.dr.z.p.s.a.R
@@ -30,6 +30,7 @@ class GuidePagesTest {
     /** The app's start leaves its event uploader and its queue in statics: dropped, so the next test starts its own. */
     @org.junit.After
     fun dropUploader() {
+        AppResetHelper.reset()
         analytics.log.EventTracker.instance = null
         analytics.log.EventDbManager.instance = null
         LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
