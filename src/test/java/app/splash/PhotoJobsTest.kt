@@ -19,6 +19,7 @@ import app.splash.MediaRows.Companion.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -46,6 +47,9 @@ class PhotoJobsTest {
             android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
         MediaRows.install()
     }
+
+    @After
+    fun reset() = MediaRows.reset()
 
     @Test
     fun bigPhotosOver5MbSharingADayAreListedAndCleanDeletesThem() {
