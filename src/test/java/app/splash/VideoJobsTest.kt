@@ -118,6 +118,16 @@ class VideoJobsTest {
     }
 
     @Test
+    fun hiddenVideosWithoutMountedStorageEndOnTheEmptyPage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED)
+        val screen = open(HiddenVideoActivity::class.java)
+        val views = binding<JunkListBinding>(screen)
+        until { views.searchLayout.visibility == android.view.View.GONE }
+        assertEquals(android.view.View.VISIBLE, views.emptyLayout.visibility)
+        assertEquals(0, MediaRows.field<app.ui.adapter.GroupedFileAdapter>(screen, "adapter").itemCount)
+    }
+
+    @Test
     fun videoCompressionOfAnUnreadableVideoEndsOnTheResultPageWithNothingSaved() {
         add(videos, tmp.root, "small.mp4", 1_000, "video/mp4")
         add(videos, tmp.root, "big.mp4", 9_000, "video/mp4", bytes = "not a video".toByteArray())
