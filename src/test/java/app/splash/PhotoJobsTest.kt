@@ -106,7 +106,7 @@ class PhotoJobsTest {
     }
 
     @Test
-    fun allPhotosAreListedByDayAndTheSelectedOnesGoToTheDeletePage() {
+    fun allPhotosScanEndsWithTheCountAndSizeOfEveryPhoto() {
         add(images, tmp.root, "a.jpg", 1000, "image/jpeg")
         add(images, tmp.root, "b.jpg", 2000, "image/jpeg")
         val screen = open(MediaRows.next(open(PhotoScanActivity::class.java)))
