@@ -82,6 +82,13 @@ class AdGateTest {
         playReferrer("utm_source=ads&utm_medium=cpc&gclid=1")
         assertTrue(AdGate.isAllowShowADI())
         assertEquals("utm_source=ads&utm_medium=cpc&gclid=1", PrefsHelper.getString("referrer_url"))
+        // Asked to show with no screen at hand, the gate shows the ad over the next screen that starts.
+        AdGate.showADI()
+        looper.idle()
+        assertEquals(0, displays())
+        Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        looper.idle()
+        assertEquals(1, displays())
     }
 
     /** The Play Store's install-referrer service, answering [referrer]; ReferrerTracker connects to it as at the app's start. */
