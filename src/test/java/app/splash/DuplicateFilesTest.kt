@@ -1,0 +1,50 @@
+package app.splash
+
+import android.content.Intent
+import android.os.Environment
+import ads2.ScanCache
+import app.databinding.AdScanListBinding
+import app.databinding.ItemListBinding
+import app.splash.SqlMediaStore.Companion.add
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = app.ads.TestPbApplication::class)
+class DuplicateFilesTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun reset() = ScanCache.clearAllFilesData()
+
+    @Test
+    fun duplicateCleanerDeletesTheOldestCopyOfEachNameAndKeepsTheRest() {
+        val root = Environment.getExternalStorageDirectory()
+        val store = SqlMediaStore.install()
+        val oldest = store.add(root, "a/cv.pdf", 2048, modified = 100)
+        val middle = store.add(root, "b/cv.pdf", 2048, modified = 200)
+        val newest = store.add(root, "c/cv.pdf", 2048, modified = 300)
+        val unique = store.add(root, "d/other.pdf", 2048, modified = 400)
+
+        val list = Screens.start(Screens.follow(Intent(app, DuplicateScanActivity::class.java), "DuplicateFilesActivity"))
+        val page = list.binding<AdScanListBinding>()
+        assertEquals("Scan is done, 3 files, 6.0KB", page.scanTipsTv.text.toString())
+        assertEquals("CLEANUP(2.0KB)", page.bottomBt.text.toString())
+        page.bottomBt.performClick()
+
+        val delete = Screens.next(list)!!
+        assertEquals("page_duplicate_files_list", delete.getStringExtra("form"))
+        val result = Screens.next(Screens.start(delete))!!
+        assertFalse(oldest.exists())
+        assertTrue(middle.exists() && newest.exists() && unique.exists())
+        assertEquals(2048L, result.getLongExtra("size", 0))
+        assertEquals("2.0KB cleaned", Screens.start(result).binding<ItemListBinding>().tvMsg.text.toString())
+    }
+}

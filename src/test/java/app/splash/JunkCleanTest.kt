@@ -1,0 +1,48 @@
+package app.splash
+
+import android.content.Intent
+import android.os.Environment
+import ads2.ScanCache
+import app.splash.SqlMediaStore.Companion.add
+import i.dr.z.p.s.a.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = app.ads.TestPbApplication::class)
+class JunkCleanTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun reset() = ScanCache.clearSimpleFilesAll()
+
+    @Test
+    fun homeCleanScansJunkDeletesItAndShowsTheFreedSize() {
+        val root = Environment.getExternalStorageDirectory()
+        val store = SqlMediaStore.install()
+        val log = store.add(root, "a/app.log", 1024)
+        val temp = store.add(root, "b/x.temp", 2048)
+        val apk = store.add(root, "Download/old.apk", 1024, mime = "application/vnd.android.package-archive")
+        val photo = store.add(root, "DCIM/p.jpg", 4096, mime = "image/jpeg")
+
+        val list = Screens.start(Screens.follow(Intent(app, ScanAnimActivity::class.java), "JunkCleanActivity"))
+        Screens.idle(4)
+        assertEquals("Clean(4.0KB)", list.text(R.id.tvClean))
+        list.click(R.id.clClean)
+        val delete = Screens.next(list)!!
+        assertEquals("Clean", delete.getStringExtra("form"))
+
+        val result = Screens.next(Screens.start(delete))!!
+        assertFalse(log.exists() || temp.exists() || apk.exists())
+        assertTrue(photo.exists())
+        assertEquals(4096L, result.getLongExtra("size", 0))
+        assertEquals("4.0KB cleaned", Screens.start(result).text(R.id.tvMsg))
+    }
+}
