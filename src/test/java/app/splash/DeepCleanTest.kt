@@ -32,17 +32,20 @@ class DeepCleanTest {
         val store = SqlMediaStore.install()
         val song = store.add(root, "Music/song.mp3", 5 * 1024, uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)
         val apk = store.add(root, "Download/old.apk", 3 * 1024, mime = "application/vnd.android.package-archive")
+        store.add(root, "Download/renamed.apk", 1024)
+        store.add(root, "Download/gone.apk", 1024, mime = "application/vnd.android.package-archive").delete()
 
         val menu = Screens.start(Screens.follow(Intent(app, SplashActivity2::class.java), "DeepCleanActivity"))
         val rows = menu.binding<ActivityCleanMenuBinding>()
         Screens.waitFor { listOf(rows.sizeAudioTv, rows.sizeApkTv, rows.sizeLargeTv).all { it.isShown } }
         assertEquals("Found 1 audios", rows.countAudioTv.text.toString())
-        assertEquals("Found 1 APKs", rows.countApkTv.text.toString())
+        assertEquals("Found 2 APKs", rows.countApkTv.text.toString())
         assertEquals("Found 0 large files", rows.countLargeTv.text.toString())
+        assertTrue(rows.totalTv.text.startsWith("Total: "))
 
         rows.menuApkLl.performClick()
         val apks = Screens.start(Screens.next(menu)!!)
-        assertEquals("Scan is done, 1 files, 3.0KB", apks.binding<DownloadFolderBinding>().scanTipsText.text.toString())
+        assertEquals("Scan is done, 2 files, 4.0KB", apks.binding<DownloadFolderBinding>().scanTipsText.text.toString())
 
         rows.menuAudioLl.performClick()
         val audioIntent = Screens.next(menu)!!

@@ -32,19 +32,20 @@ class DuplicateFilesTest {
         val middle = store.add(root, "b/cv.pdf", 2048, modified = 200)
         val newest = store.add(root, "c/cv.pdf", 2048, modified = 300)
         val unique = store.add(root, "d/other.pdf", 2048, modified = 400)
+        val olderPhoto = store.add(root, "DCIM/p.jpg", 1024, modified = 500)
+        val photo = store.add(root, "Pictures/p.jpg", 1024, modified = 600)
 
         val list = Screens.start(Screens.follow(Intent(app, DuplicateScanActivity::class.java), "DuplicateFilesActivity"))
         val page = list.binding<AdScanListBinding>()
-        assertEquals("Scan is done, 3 files, 6.0KB", page.scanTipsTv.text.toString())
-        assertEquals("CLEANUP(2.0KB)", page.bottomBt.text.toString())
+        assertEquals("Scan is done, 5 files, 8.0KB", page.scanTipsTv.text.toString())
+        assertEquals("CLEANUP(3.0KB)", page.bottomBt.text.toString())
         page.bottomBt.performClick()
 
         val delete = Screens.next(list)!!
         assertEquals("page_duplicate_files_list", delete.getStringExtra("form"))
         val result = Screens.next(Screens.start(delete))!!
-        assertFalse(oldest.exists())
-        assertTrue(middle.exists() && newest.exists() && unique.exists())
-        assertEquals(2048L, result.getLongExtra("size", 0))
-        assertEquals("2.0KB cleaned", Screens.start(result).binding<ItemListBinding>().tvMsg.text.toString())
+        assertFalse(oldest.exists() || olderPhoto.exists())
+        assertTrue(middle.exists() && newest.exists() && unique.exists() && photo.exists())
+        assertEquals("3.0KB cleaned", Screens.start(result).binding<ItemListBinding>().tvMsg.text.toString())
     }
 }

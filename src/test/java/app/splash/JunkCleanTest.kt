@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app.ads.TestPbApplication::class)
@@ -44,5 +45,15 @@ class JunkCleanTest {
         assertTrue(photo.exists())
         assertEquals(4096L, result.getLongExtra("size", 0))
         assertEquals("4.0KB cleaned", Screens.start(result).text(R.id.tvMsg))
+    }
+
+    @Test
+    fun junkIsApksByTypeAndTempAndLogFilesByNameNewestFirst() {
+        val root = Environment.getExternalStorageDirectory()
+        val store = SqlMediaStore.install()
+        val names = listOf("a.temp", "b.log", "c/log.txt", "d.xlog", "e.slog", "f.mlog", "g.odd", "h.bin", "i.jpg", "j.txt")
+        names.forEachIndexed { i, name -> store.add(root, name, 10, mime = if (name == "h.bin") "application/vnd.android.package-archive" else "", modified = i.toLong()) }
+
+        assertEquals(names.take(8).reversed().map { File(root, it) }, unnamed.getJunkFile(app))
     }
 }
