@@ -22,7 +22,10 @@ class BigFileCleanTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun reset() = ScanCache.clearAllFilesData()
+    fun reset() {
+        ScanCache.clearAllFilesData()
+        Screens.reset()
+    }
 
     @Test
     fun onlyFilesOverTenMegabytesAreListedLargestFirstAndThePickedOneIsDeleted() {

@@ -24,7 +24,10 @@ class DeepCleanTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun reset() = ScanCache.clearAllFilesData()
+    fun reset() {
+        ScanCache.clearAllFilesData()
+        Screens.reset()
+    }
 
     @Test
     fun deepCleanCountsAudioAndApksAndItsAudioListDeletesThePickedSong() {

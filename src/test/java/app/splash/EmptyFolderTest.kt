@@ -23,7 +23,10 @@ class EmptyFolderTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun reset() = ScanCache.clearEmptyFoldersData()
+    fun reset() {
+        ScanCache.clearEmptyFoldersData()
+        Screens.reset()
+    }
 
     @Test
     fun emptyFoldersAreTheLeavesWithoutEntriesAndAreDeletedWhenPicked() {

@@ -22,7 +22,10 @@ class JunkCleanTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun reset() = ScanCache.clearSimpleFilesAll()
+    fun reset() {
+        ScanCache.clearSimpleFilesAll()
+        Screens.reset()
+    }
 
     @Test
     fun homeCleanScansJunkDeletesItAndShowsTheFreedSize() {
