@@ -30,8 +30,8 @@ class AppManagerTest {
         val total = apps.sumOf { it.fileSize }
 
         val list = Screens.start(Screens.follow(Intent(app, LoadingActivity4::class.java), "UninstallActivity"))
-        Screens.idle(1)
         val page = list.binding<CleanActivityBinding>()
+        Screens.waitFor { page.resultList.adapter!!.itemCount == apps.size }
         assertEquals("Scan is done, ${apps.size} Apps, ${unnamed.formatterSize(total)}", page.messageText.text.toString())
         page.resultList.clickRow(apps.indexOfFirst { it.packageName == "com.example.notes" }, R.id.mCheckOverlayLl)
         assertEquals("UNINSTALL(3.0KB)", page.cleanText.text.toString())

@@ -12,6 +12,8 @@ import org.robolectric.Shadows.shadowOf
 object Apps {
     fun install(pkg: String, flags: Int = 0, bytes: Int = 0) {
         val app = RuntimeEnvironment.getApplication()
+        // The scan the app's start runs must not see it: it would add it a second time.
+        Screens.waitFor { AppInfoScanner.get(true).any { it.packageName == app.packageName } }
         val apk = java.io.File(app.cacheDir, "$pkg.apk").apply { writeBytes(ByteArray(bytes)) }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg

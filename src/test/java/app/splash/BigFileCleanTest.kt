@@ -38,6 +38,7 @@ class BigFileCleanTest {
 
         val list = Screens.start(Screens.follow(Intent(app, JunkScanActivity::class.java), "BigFileCleanActivity"))
         val page = list.binding<CleanListBackBaseBinding>()
+        Screens.waitFor { page.msgText.text.startsWith("Scan is done") }
         assertEquals("Scan is done, 2 files, 23.0MB", page.msgText.text.toString())
         page.listView.clickRow(1)
         assertEquals("CLEANUP(11.0MB)", page.cleanText.text.toString())

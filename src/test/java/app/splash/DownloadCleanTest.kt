@@ -35,6 +35,7 @@ class DownloadCleanTest {
 
         val list = Screens.start(Screens.follow(Intent(app, SplashActivity::class.java), "CleanListActivity"))
         val page = list.binding<DownloadFolderBinding>()
+        Screens.waitFor { page.scanTipsText.text.startsWith("Scan is done") }
         assertEquals("Scan is done, 2 files, 3.0MB", page.scanTipsText.text.toString())
         assertFalse(page.bottomButton.isEnabled)
         page.folderList.clickRow(0)

@@ -40,6 +40,7 @@ class DuplicateFilesTest {
 
         val list = Screens.start(Screens.follow(Intent(app, DuplicateScanActivity::class.java), "DuplicateFilesActivity"))
         val page = list.binding<AdScanListBinding>()
+        Screens.waitFor { page.scanTipsTv.text.startsWith("Scan is done") }
         assertEquals("Scan is done, 5 files, 8.0KB", page.scanTipsTv.text.toString())
         assertEquals("CLEANUP(3.0KB)", page.bottomBt.text.toString())
         page.bottomBt.performClick()

@@ -38,8 +38,8 @@ class EmptyFolderTest {
         File(full, "a.txt").writeText("x")
 
         val list = Screens.start(Screens.follow(Intent(app, EmptyFolderLoadingActivity::class.java), "EmptyFolderActivity"))
-        Screens.idle(3)
         val page = list.binding<ScanListBinding>()
+        Screens.waitFor { page.scanText.text.startsWith("Primo") }
         assertEquals("2", page.countText.text.toString())
         assertFalse(page.bottomButton.isEnabled)
         page.selectImage.performClick()

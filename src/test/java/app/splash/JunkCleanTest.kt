@@ -37,17 +37,20 @@ class JunkCleanTest {
         val photo = store.add(root, "DCIM/p.jpg", 4096, mime = "image/jpeg")
 
         val list = Screens.start(Screens.follow(Intent(app, ScanAnimActivity::class.java), "JunkCleanActivity"))
-        Screens.idle(4)
+        Screens.waitFor { list.text(R.id.tvTip).startsWith("NOVA") }
+        assertEquals(listOf("1.0KB", "2.0KB", "1.0KB"), listOf(R.id.tvApkSize, R.id.tvTempSize, R.id.tvLogSize).map { list.text(it) })
         assertEquals("Clean(4.0KB)", list.text(R.id.tvClean))
+        list.click(R.id.clickView4) // the APK group's row: its box unticks every APK
+        assertEquals("Clean(3.0KB)", list.text(R.id.tvClean))
         list.click(R.id.clClean)
         val delete = Screens.next(list)!!
         assertEquals("Clean", delete.getStringExtra("form"))
 
         val result = Screens.next(Screens.start(delete))!!
-        assertFalse(log.exists() || temp.exists() || apk.exists())
-        assertTrue(photo.exists())
-        assertEquals(4096L, result.getLongExtra("size", 0))
-        assertEquals("4.0KB cleaned", Screens.start(result).text(R.id.tvMsg))
+        assertFalse(log.exists() || temp.exists())
+        assertTrue(apk.exists() && photo.exists())
+        assertEquals(3072L, result.getLongExtra("size", 0))
+        assertEquals("3.0KB cleaned", Screens.start(result).text(R.id.tvMsg))
     }
 
     @Test

@@ -37,8 +37,8 @@ class PhoneStatusTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 15_625_000, 3_906_250, 3_906_250)
 
         val detail = Screens.start(Screens.follow(Intent(app, ScanLoadingActivity::class.java), "PhoneStatusDetailActivity"))
-        Screens.idle(1)
         val page = detail.binding<PhoneDetailBinding>()
+        Screens.waitFor { page.phoneTv.text.isNotEmpty() }
         assertEquals("Test Phone", page.phoneTv.text.toString())
         assertEquals("4.0GB", page.ramTotalTv.text.toString())
         assertEquals("3.0GB/4.0GB", page.ramTv.text.toString())

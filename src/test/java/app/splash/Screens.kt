@@ -40,6 +40,7 @@ object Screens {
             }
             reveal(activity.window.decorView)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20) // the scans and deletes run on worker threads
         }
         return null
     }
