@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ads.PbApplication
-import app.database.LogDatabase
 import app.model2.RemoteConfig
 import app.util.PrefsHelper
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -27,15 +26,6 @@ import unnamed.showAd
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app.ads.TestPbApplication::class)
 class AdManagersTest {
-    /** The app's start made the event uploader's singletons for this test's app; later test classes make their own. */
-    @org.junit.After
-    fun forgetTheEventUploader() {
-        analytics.log.EventTracker.instance = null
-        analytics.log.EventDbManager.instance = null
-        val events = LogDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
-        Thread { events.clearAllTables() }.apply { start() }.join()
-    }
-
     private val app get() = PbApplication.getInstance()
     private val looper get() = shadowOf(Looper.getMainLooper())
 

@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
 import app.ads.PbApplication
-import app.database.LogDatabase
 import app.model2.RemoteConfig
 import app.splash.LaunchActivity
 import app.splash.MainTabActivity
@@ -32,15 +31,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app.ads.TestPbApplication::class)
 class AdGateTest {
-    /** The app's start made the event uploader's singletons for this test's app; later test classes make their own. */
-    @org.junit.After
-    fun forgetTheEventUploader() {
-        analytics.log.EventTracker.instance = null
-        analytics.log.EventDbManager.instance = null
-        val events = LogDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
-        Thread { events.clearAllTables() }.apply { start() }.join()
-    }
-
     private val app get() = PbApplication.getInstance()
     private val looper get() = shadowOf(Looper.getMainLooper())
 

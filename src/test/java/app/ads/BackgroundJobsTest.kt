@@ -12,7 +12,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import ads2.EventTracker
-import app.database.LogDatabase
 import app.job.KeepJobService
 import app.notification.NotificationCenter
 import app.splash.LaunchActivity
@@ -148,9 +147,6 @@ class BackgroundJobsTest {
             DateChangeMonitor.INSTANCE.registered = false
             FirebaseEvents.INSTANCE.fa = null
             FirebaseApp.clearInstancesForTest()
-            analytics.log.EventTracker.instance = null
-            analytics.log.EventDbManager.instance = null
-            LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }
 }

@@ -22,4 +22,15 @@ class TestPbApplication : PbApplication() {
         // the test JVM as it ends the app's process, so such failures are only printed.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     }
+
+    /**
+     * Robolectric ends each test's app here. The app's event uploader, its queue and the log database are one per
+     * process (statics) and the uploader may be mid-flush: dropped, so the next test's app starts its own.
+     */
+    override fun onTerminate() {
+        super.onTerminate()
+        analytics.log.EventTracker.instance = null
+        analytics.log.EventDbManager.instance = null
+        app.database.LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import ads2.AdGate
 import app.ads.PbApplication
-import app.database.LogDatabase
 import app.databinding.HomeFunctionsBinding
 import app.home.HomeTabFragment
 import app.model2.RemoteConfig
@@ -37,15 +36,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app.ads.TestPbApplication::class)
 class VipFeatureDialogTest {
-    /** The app's start made the event uploader's singletons for this test's app; later test classes make their own. */
-    @org.junit.After
-    fun forgetTheEventUploader() {
-        analytics.log.EventTracker.instance = null
-        analytics.log.EventDbManager.instance = null
-        val events = LogDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
-        Thread { events.clearAllTables() }.apply { start() }.join()
-    }
-
     private val app get() = PbApplication.getInstance()
     private val looper get() = shadowOf(Looper.getMainLooper())
     private lateinit var main: ActivityController<MainTabActivity>

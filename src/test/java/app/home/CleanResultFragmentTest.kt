@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ads.PbApplication
-import app.database.LogDatabase
 import app.databinding.FeedActionsBinding
 import app.databinding.MainTabBinding
 import app.splash.MainTabActivity
@@ -29,14 +28,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = app.ads.TestPbApplication::class)
 class CleanResultFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** The app's start leaves its event uploader and its queue in statics: dropped, so the next test starts its own. */
-    @org.junit.After
-    fun dropUploader() {
-        analytics.log.EventTracker.instance = null
-        analytics.log.EventDbManager.instance = null
-        LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     /** A phone with shared storage that the app may use (MainTabActivity checks it at start). */
     @org.junit.Before

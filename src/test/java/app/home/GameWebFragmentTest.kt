@@ -10,7 +10,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
-import app.database.LogDatabase
 import app.databinding.MainTabBinding
 import app.layout.AppWebView
 import app.splash.MainTabActivity
@@ -36,14 +35,6 @@ import org.robolectric.annotation.Config
 @Config(application = app.ads.TestPbApplication::class)
 class GameWebFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** The app's start leaves its event uploader and its queue in statics: dropped, so the next test starts its own. */
-    @org.junit.After
-    fun dropUploader() {
-        analytics.log.EventTracker.instance = null
-        analytics.log.EventDbManager.instance = null
-        LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     /** A phone with shared storage that the app may use (MainTabActivity checks it at start). */
     @org.junit.Before

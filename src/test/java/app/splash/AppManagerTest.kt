@@ -5,7 +5,6 @@ import android.net.Uri
 import ads2.AppInfoScanner
 import app.databinding.CleanActivityBinding
 import i.dr.z.p.s.a.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +17,6 @@ import org.robolectric.annotation.Config
 @Config(application = app.ads.TestPbApplication::class)
 class AppManagerTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun reset() = Screens.reset()
 
     @Test
     fun appManagerListsAppsWithSizesAsksTheSystemToUninstallAndDropsTheRemovedApp() {

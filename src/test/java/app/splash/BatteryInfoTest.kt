@@ -6,7 +6,6 @@ import android.os.BatteryManager
 import app.databinding.BatteryDetailBinding
 import app.databinding.ItemListBinding
 import i.dr.z.p.s.a.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +18,6 @@ import org.robolectric.annotation.Config
 @Config(application = app.ads.TestPbApplication::class)
 class BatteryInfoTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun reset() = Screens.reset()
 
     @Test
     fun batteryInfoShowsTheChargerReadingsAndEndsOnTheResultPage() {

@@ -24,7 +24,6 @@ class BigFileCleanTest {
     @After
     fun reset() {
         ScanCache.clearAllFilesData()
-        Screens.reset()
     }
 
     @Test

@@ -8,7 +8,6 @@ import ads2.ClipboardUtils
 import app.databinding.ClipboardBinding
 import app.databinding.ItemListBinding
 import i.dr.z.p.s.a.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +21,6 @@ import org.robolectric.annotation.Config
 @Config(application = app.ads.TestPbApplication::class)
 class ClipboardCleanTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun reset() = Screens.reset()
 
     private fun resultMessage(result: Intent) = Screens.start(result).binding<ItemListBinding>().tvMsg.text.toString()
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.BatteryManager
 import app.databinding.ItemListBinding
 import app.databinding.TemperatureBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +15,6 @@ import org.robolectric.annotation.Config
 @Config(application = app.ads.TestPbApplication::class)
 class CpuTempTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun reset() = Screens.reset()
 
     @Test
     fun cpuTemperatureShowsTheReadingAndTheRunningAppsThenTheResult() {

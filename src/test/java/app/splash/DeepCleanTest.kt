@@ -26,7 +26,6 @@ class DeepCleanTest {
     @After
     fun reset() {
         ScanCache.clearAllFilesData()
-        Screens.reset()
     }
 
     @Test

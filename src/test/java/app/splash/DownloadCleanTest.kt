@@ -24,7 +24,6 @@ class DownloadCleanTest {
     @After
     fun reset() {
         ScanCache.clearAllFilesData()
-        Screens.reset()
     }
 
     @Test

@@ -24,7 +24,6 @@ class DuplicateFilesTest {
     @After
     fun reset() {
         ScanCache.clearAllFilesData()
-        Screens.reset()
     }
 
     @Test

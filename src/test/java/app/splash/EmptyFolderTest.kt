@@ -25,7 +25,6 @@ class EmptyFolderTest {
     @After
     fun reset() {
         ScanCache.clearEmptyFoldersData()
-        Screens.reset()
     }
 
     @Test

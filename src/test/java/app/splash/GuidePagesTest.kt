@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.TextView
-import app.database.LogDatabase
 import app.util.PrefsHelper
 import cleanup.AppResetHelper
 import i.dr.z.p.s.a.R
@@ -27,14 +26,8 @@ import org.robolectric.annotation.Config
 class GuidePagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The app's start leaves its event uploader and its queue in statics: dropped, so the next test starts its own. */
     @org.junit.After
-    fun dropUploader() {
-        AppResetHelper.reset()
-        analytics.log.EventTracker.instance = null
-        analytics.log.EventDbManager.instance = null
-        LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun resetRotation() = AppResetHelper.reset()
 
     @Before
     fun freshRotation() = AppResetHelper.reset()

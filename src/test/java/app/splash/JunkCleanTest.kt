@@ -24,7 +24,6 @@ class JunkCleanTest {
     @After
     fun reset() {
         ScanCache.clearSimpleFilesAll()
-        Screens.reset()
     }
 
     @Test

@@ -57,13 +57,6 @@ class MediaRows : ContentProvider() {
         private val app get() = RuntimeEnvironment.getApplication()
         private val main get() = shadowOf(Looper.getMainLooper())
 
-        /** The app's start makes the event pipeline's singletons; the next test class starts without them. */
-        fun reset() {
-            analytics.log.EventTracker.instance = null
-            analytics.log.EventDbManager.instance = null
-            Class.forName("app.database.LogDatabase").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
-
         fun install() {
             Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
         }

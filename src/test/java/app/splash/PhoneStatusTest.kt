@@ -8,7 +8,6 @@ import android.provider.Settings
 import app.databinding.ItemListBinding
 import app.databinding.PhoneDetailBinding
 import i.dr.z.p.s.a.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +22,6 @@ import org.robolectric.shadows.ShadowStatFs
 @Config(application = app.ads.TestPbApplication::class, qualifiers = "w360dp-h640dp-xxhdpi")
 class PhoneStatusTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun reset() = Screens.reset()
 
     @Test
     fun phoneStatusShowsNameMemoryAndStorageUseThenTheResult() {

@@ -17,7 +17,6 @@ import app.splash.MediaRows.Companion.names
 import app.splash.MediaRows.Companion.open
 import app.splash.MediaRows.Companion.through
 import app.splash.MediaRows.Companion.until
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,9 +47,6 @@ class PhotoAnalysisJobsTest {
             android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
         MediaRows.install()
     }
-
-    @After
-    fun reset() = MediaRows.reset()
 
     /** A 64x64 PNG of [color] per pixel, listed in the media store. */
     private fun photo(name: String, modified: Long = MediaRows.DAY, color: (Int, Int) -> Int): File {

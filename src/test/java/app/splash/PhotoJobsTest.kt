@@ -19,7 +19,6 @@ import app.splash.MediaRows.Companion.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -47,9 +46,6 @@ class PhotoJobsTest {
             android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
         MediaRows.install()
     }
-
-    @After
-    fun reset() = MediaRows.reset()
 
     @Test
     fun bigPhotosOver5MbSharingADayAreListedAndCleanDeletesThem() {

@@ -7,7 +7,6 @@ import ads2.AppInfoScanner
 import app.databinding.ItemListBinding
 import app.databinding.ProcessManagerDetailBinding
 import i.dr.z.p.s.a.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +21,6 @@ import org.robolectric.annotation.Config
 @Config(application = app.ads.TestPbApplication::class)
 class ProcessManagerTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun reset() = Screens.reset()
 
     private fun listed() = AppInfoScanner.get(false).map { it.packageName }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import app.database.LogDatabase
 import com.airbnb.lottie.LottieAnimationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -61,16 +60,6 @@ object Screens {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-    }
-
-    /**
-     * The app's event tracker and its queue are one per process: the tracker stays mid-flush when a test ends and
-     * the events the screens logged stay queued. The next test starts with neither.
-     */
-    fun reset() {
-        analytics.log.EventTracker.instance = null
-        val queue = LogDatabase.getInstance(app)
-        Thread { queue.clearAllTables() }.apply { start(); join() }
     }
 
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

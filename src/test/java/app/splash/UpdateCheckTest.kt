@@ -1,7 +1,6 @@
 package app.splash
 
 import android.os.Looper
-import app.database.LogDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,15 +22,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app.ads.TestPbApplication::class)
 class UpdateCheckTest {
-    /** The app's start made the event uploader's singletons for this test's app; later test classes make their own. */
-    @org.junit.After
-    fun forgetTheEventUploader() {
-        analytics.log.EventTracker.instance = null
-        analytics.log.EventDbManager.instance = null
-        val events = LogDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
-        Thread { events.clearAllTables() }.apply { start() }.join()
-    }
-
     private fun logged(text: String) = ShadowLog.getLogs().count { it.msg == text }
 
     @Test

@@ -21,7 +21,6 @@ import app.splash.MediaRows.Companion.through
 import app.splash.MediaRows.Companion.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -49,9 +48,6 @@ class VideoJobsTest {
             android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
         MediaRows.install()
     }
-
-    @After
-    fun reset() = MediaRows.reset()
 
     @Test
     fun allVideosAreGroupedByDayNewestFirstAndTheCheckedOnesGoToTheDeletePage() {
