@@ -57,7 +57,12 @@ class MediaRows : ContentProvider() {
         private val app get() = RuntimeEnvironment.getApplication()
         private val main get() = shadowOf(Looper.getMainLooper())
 
+        /** Mounted shared storage that the app may manage, with this media store behind it. */
         fun install() {
+            org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+            shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
             Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
         }
 

@@ -2,7 +2,6 @@ package app.splash
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Environment
 import android.provider.MediaStore
 import app.databinding.CleanActivityBinding2
 import app.databinding.CleanListBinding2
@@ -39,14 +38,7 @@ class PhotoAnalysisJobsTest {
     val tmp = TemporaryFolder()
 
     @Before
-    fun storage() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
-            android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
-        MediaRows.install()
-    }
+    fun storage() = MediaRows.install()
 
     /** A 64x64 PNG of [color] per pixel, listed in the media store. */
     private fun photo(name: String, modified: Long = MediaRows.DAY, color: (Int, Int) -> Int): File {

@@ -26,7 +26,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** The photo jobs from their Tools tiles: scan animation, the list the screen fills, and what Clean hands on. */
@@ -38,14 +37,7 @@ class PhotoJobsTest {
     private val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
     @Before
-    fun storage() {
-        ShadowEnvironment.addExternalDir("emulated/0")
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
-            android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
-        MediaRows.install()
-    }
+    fun storage() = MediaRows.install()
 
     @Test
     fun bigPhotosOver5MbSharingADayAreListedAndCleanDeletesThem() {

@@ -40,14 +40,7 @@ class VideoJobsTest {
     private val videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
     @Before
-    fun storage() {
-        ShadowEnvironment.addExternalDir("emulated/0")
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
-            android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
-        MediaRows.install()
-    }
+    fun storage() = MediaRows.install()
 
     @Test
     fun allVideosAreGroupedByDayNewestFirstAndTheCheckedOnesGoToTheDeletePage() {
