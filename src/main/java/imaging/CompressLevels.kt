@@ -26,7 +26,7 @@ object CompressLevels {
     @JvmStatic
     fun compressImage(context: Context?, path: String?, level: Int): String? {
         val source = File(path ?: return null)
-        val bitmap = source.inputStream().buffered().use { BitmapFactory.decodeStream(it) } ?: return null
+        val bitmap = BitmapFactory.decodeFile(source.path) ?: return null
         val info = ratio(level)
         val matrix = Matrix().apply {
             postScale(info.scale, info.scale)

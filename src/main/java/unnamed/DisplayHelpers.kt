@@ -1,10 +1,10 @@
 package unnamed
 
 import android.content.Context
-import java.io.File
 import android.os.Environment
 import android.os.StatFs
 import android.widget.ImageView
+import java.io.File
 import com.bumptech.glide.Glide
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -11,9 +11,6 @@ import mvp.ProviderBase
 class QueryAppsListContract {
     interface View : ProviderBase {
         fun doQueryAppsFailed(e: Throwable)
-        /**
-         * Elements of the list may be null.
-         */
         fun doQueryAppsSuccess(list: List<AppInfo2>)
     }
 

@@ -23,6 +23,18 @@ class TestPbApplication : PbApplication() {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     }
 
+    companion object {
+        /** A phone with mounted shared storage that the app may manage (the screens check both). */
+        fun allowSharedStorage() {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+            org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName,
+                android.app.AppOpsManager.MODE_ALLOWED)
+        }
+    }
+
     /**
      * Robolectric ends each test's app here. The app's event uploader, its queue and the log database are one per
      * process (statics) and the uploader may be mid-flush: dropped, so the next test's app starts its own.

@@ -1,9 +1,8 @@
 package app.dialog
 
-import android.app.AppOpsManager
+import app.ads.TestPbApplication
 import android.content.Intent
 import android.os.Looper
-import android.os.Process
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /** The reward unlock dialog that a gated Home tile offers, and what the tile opens after it. */
@@ -43,9 +41,7 @@ class VipFeatureDialogTest {
 
     @Before
     fun mainScreenWithStorageAccess() {
-        ShadowEnvironment.addExternalDir("emulated/0")
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        TestPbApplication.allowSharedStorage()
         app.configBean = RemoteConfig.parse("""{"gp_versionCode":42,"new_isShow":1}""")
         // As the launch page does at every start: the rewarded ad is loaded in advance.
         AdGate.maybeNeedLoadADR()

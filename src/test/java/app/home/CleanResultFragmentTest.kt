@@ -1,5 +1,6 @@
 package app.home
 
+import app.ads.TestPbApplication
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -31,11 +32,7 @@ class CleanResultFragmentTest {
 
     /** A phone with shared storage that the app may use (MainTabActivity checks it at start). */
     @org.junit.Before
-    fun storage() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
-        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-            android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
-    }
+    fun storage() = TestPbApplication.allowSharedStorage()
 
     private fun openMeTab(): Pair<MainTabActivity, FeedActionsBinding> {
         val main = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package app.home
 
+import app.ads.TestPbApplication
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -38,11 +39,7 @@ class GameWebFragmentTest {
 
     /** A phone with shared storage that the app may use (MainTabActivity checks it at start). */
     @org.junit.Before
-    fun storage() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
-        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-            android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
-    }
+    fun storage() = TestPbApplication.allowSharedStorage()
 
     private fun tabs(main: MainTabActivity) =
         DataBindingUtil.getBinding<MainTabBinding>(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!

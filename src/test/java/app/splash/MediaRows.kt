@@ -1,5 +1,6 @@
 package app.splash
 
+import app.ads.TestPbApplication
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -59,10 +60,7 @@ class MediaRows : ContentProvider() {
 
         /** Mounted shared storage that the app may manage, with this media store behind it. */
         fun install() {
-            org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
-            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-            shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
-                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+            TestPbApplication.allowSharedStorage()
             Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
         }
 
