@@ -37,10 +37,13 @@ class TestPbApplication : PbApplication() {
 
     /**
      * Robolectric ends each test's app here. The app's event uploader, its queue and the log database are one per
-     * process (statics) and the uploader may be mid-flush: dropped, so the next test's app starts its own.
+     * process (statics) and the uploader may be mid-flush: the queue is emptied and they are dropped, so the next
+     * test's app starts its own.
      */
     override fun onTerminate() {
         super.onTerminate()
+        val queue = app.database.LogDatabase.getInstance(this)
+        Thread { queue.clearAllTables() }.apply { start(); join() }
         analytics.log.EventTracker.instance = null
         analytics.log.EventDbManager.instance = null
         app.database.LogDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -73,7 +73,8 @@ public class SupportTest {
         DeviceIdHelper.configureLogger(null, true);
         ReportLogger.logDebug(msg.toString());
         List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("pbapp")) lines.add(item.msg);
+        // An earlier test's app may still log under the same tag from its own threads: only the chunks are read.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("pbapp")) if (item.msg.matches("\\d+: [a-z]+")) lines.add(item.msg);
         assertEquals(3, lines.size());
         assertEquals("0: " + msg.substring(0, 1996), lines.get(0));
         assertEquals("1: " + msg.substring(1996, 3992), lines.get(1));
