@@ -120,6 +120,7 @@ class StartFlowTest {
         when {
             dialog != null -> {
                 shoot(dialog.dialog!!.window!!.decorView, "first-2-StoragePermissionDialog")
+                assertEquals(app.getString(android.R.string.cancel), dialog.requireView().findViewById<android.widget.TextView>(i.dr.z.p.s.a.R.id.tvCancel)!!.text.toString())
                 dialog.requireView().findViewById<View>(i.dr.z.p.s.a.R.id.tvSetting)!!.performClick()
                 // The system's all-files page (with the app's guide over it) opens; the user allows and comes back.
                 while (shadowOf(app).nextStartedActivity != null || shadowOf(activity).nextStartedActivity != null) continue
@@ -131,7 +132,13 @@ class StartFlowTest {
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                     IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             }
-            answered.add(activity) -> activity.findViewById<View>(i.dr.z.p.s.a.R.id.btnStart)!!.performClick()
+            answered.add(activity) -> {
+                // The consent page's links show their words.
+                for (link in listOf(i.dr.z.p.s.a.R.id.tvPbsrivacy, i.dr.z.p.s.a.R.id.tvTerms)) {
+                    assertTrue(activity.findViewById<android.widget.TextView>(link)!!.run { isShown && text.isNotEmpty() })
+                }
+                activity.findViewById<View>(i.dr.z.p.s.a.R.id.btnStart)!!.performClick()
+            }
         }
     }
 

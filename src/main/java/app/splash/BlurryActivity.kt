@@ -106,10 +106,9 @@ class BlurryActivity : PermissionBaseActivity() {
     private fun finishView() {
         isSearching = false
         lifecycleScope.launch {
-            // Groups the whole dataList, blurry and sharp alike, so the final list and the totals
-            // in setDefaultView include every scanned photo, not just the blurry ones that were
-            // shown during the scan.
-            val tempFileList = findImageSubset(dataList)
+            // Groups the blurry photos, as the scan showed them, so the final list and the totals
+            // in setDefaultView leave the sharp ones out.
+            val tempFileList = findImageSubset(dataList.filter { it.isBlurry }.toMutableList())
             withContext(Dispatchers.Main) {
                 setDefaultView(tempFileList)
                 initView(tempFileList)

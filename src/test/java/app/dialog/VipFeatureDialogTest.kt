@@ -89,6 +89,7 @@ class VipFeatureDialogTest {
         // Cancelled: no ad, the scan page.
         home.deepCleanLayout.performClick()
         looper.idle()
+        assertEquals(app.getString(android.R.string.cancel), dialog()!!.requireView().findViewById<android.widget.TextView>(R.id.mCancelTv)!!.text.toString())
         tap(R.id.mCancelTv)
         assertEquals(SplashActivity2::class.java.name, opened())
         assertEquals(0, displays())

@@ -73,6 +73,7 @@ class CleanResultFragmentTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(browser, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "browser"; name = "browser.Main" }
         })
+        assertTrue(me.privacyText.isShown && me.privacyText.text.isNotEmpty())
         me.privacyLayout.performClick()
         assertEquals("https://privacy.example/policy", shadowOf(app).nextStartedActivity.dataString)
     }

@@ -69,6 +69,9 @@ class GuidePagesTest {
         assertEquals(ProcessManageGuideActivity::class.java.name, backFromResult().component!!.className)
         // The feature just offered goes to the back of the line.
         assertEquals(BatteryGuideActivity::class.java.name, backFromResult().component!!.className)
+        // The CPU guide comes next; starting it fails unless the manifest declares it.
+        shadowOf(app).checkActivities(true)
+        assertEquals(CpuTempGuidePage::class.java.name, backFromResult().component!!.className)
         for (used in listOf("isProcess", "isBattery", "isCpuTempClean", "isClipboardClean", "isEmptyFolderClean", "isCleanFile")) {
             PrefsHelper.saveBoolean(used, true)
         }

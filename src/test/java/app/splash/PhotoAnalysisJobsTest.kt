@@ -99,10 +99,11 @@ class PhotoAnalysisJobsTest {
         assertTrue(File(tmp.root, "corner.png").exists())
     }
 
-    /** While scanning the list holds the blurry photos; at the end finishView lists every scanned photo (as its comment means). */
+    /** During the scan and at its end the list holds the blurry photos only, by day; clean deletes them. */
     @Test
-    fun blurryScanEndsListingEveryPhotoByDayNewestFirstAndCleanDeletesThem() {
+    fun blurryScanListsOnlyTheBlurryPhotosAndCleanDeletesThem() {
         val flat = photo("flat.png", MediaRows.DAY - 3 * 86_400_000L) { _, _ -> Color.GRAY }
+        val ramp = photo("ramp.png", MediaRows.DAY - 3 * 86_400_000L) { x, _ -> Color.rgb(x * 4, x * 4, x * 4) }
         val sharp = photo("sharp.png") { x, y -> if ((x + y) % 2 == 0) Color.BLACK else Color.WHITE }
         val screen = through(PhotoCleanAnimActivity::class.java, "Blurry Photo")
         assertTrue(screen is BlurryActivity)
@@ -110,12 +111,13 @@ class PhotoAnalysisJobsTest {
         until { page.tvMsg.text.startsWith("Scan is done") }
         assertTrue(page.tvMsg.text.startsWith("Scan is done, 2 files"))
         val groups = groups(screen)
-        assertEquals(listOf(setOf("sharp.png"), setOf("flat.png")), names(groups))
-        assertEquals(listOf(false, true), groups.flatten().map { it.isBlurry })
+        assertEquals(listOf(setOf("flat.png", "ramp.png")), names(groups))
         assertTrue(page.recyclerList.adapter === field(screen, "adapter"))
+        assertEquals(1, page.recyclerList.adapter!!.itemCount)
 
         val delete = cleanAll(screen, groups, page.clClean)
         assertEquals("Blurry Photo", delete.getStringExtra("form"))
-        deleted(delete, sharp, flat)
+        deleted(delete, flat, ramp)
+        assertTrue(sharp.exists())
     }
 }

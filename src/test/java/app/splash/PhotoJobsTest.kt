@@ -111,9 +111,12 @@ class PhotoJobsTest {
         val list = MediaRows.field<MutableList<app.model.ImageItem>>(screen, "list")
         until { list.size == 2 }
         assertEquals(listOf("b.jpg", "a.jpg"), list.map { File(it.filePath!!).name })
+        val button = screen.findViewById<android.view.View>(app.R.id.mCisBottomBt)!!
+        assertFalse(button.isEnabled)
         MediaRows.clickRow(binding<app.databinding.CompressImageSelectBinding>(screen).recyclerView, 0)
         assertFalse(list[1].isSelect)
-        screen.findViewById<android.view.View>(app.R.id.mCisBottomBt)!!.performClick()
+        assertTrue(button.isEnabled)
+        button.performClick()
         val preview = MediaRows.next(screen)
         @Suppress("DEPRECATION")
         val group = preview.getParcelableExtra<app.model.ImageGroup>("extra_parcelable_data")!!
