@@ -222,7 +222,7 @@ object AppInfoScanner {
                     for (packageInfo: PackageInfo in all) {
                         var pkgName: String? = packageInfo.applicationInfo?.packageName
                         if (pkgName == null) pkgName = ""
-                        if ("com.primo.boost.booster.cleaner" == pkgName) continue
+                        if (context.packageName == pkgName) continue
                         val flags: Int? = packageInfo.applicationInfo?.flags
                         // A missing ApplicationInfo counts as a system app, so a full scan skips
                         // it; bit 1 is ApplicationInfo.FLAG_SYSTEM.

@@ -276,7 +276,7 @@ abstract class BaseAdApplication : Application(), LifecycleObserver,
                             "${Build.DISPLAY}||$gId"
                 // apply() writes asynchronously, and the value is returned at once without waiting
                 // for the write.
-                this.sp.edit().putString("key", did).apply()
+                this.sp.edit().putString("device_id", did).apply()
                 return did
             }
             return this.sp.getString("device_id", "")!!

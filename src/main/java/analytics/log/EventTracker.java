@@ -372,14 +372,14 @@ public class EventTracker implements EventLogger {
 
             }
 
-            // Reschedules the next read once the request finishes.
+            // Reschedules the next read once the request ends, after success and error alike.
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 scheduleFlush();
             }
 
-            // Does not call scheduleFlush and keeps the batch in the database; the error is logged
-            // only in debug mode.
+            // Keeps the batch in the database for the next read; the error is logged only in debug
+            // mode.
             @Override
             public void onFailure(@Nullable Throwable e, String errorMsg, String responseCode) {
                 if (debug) {
@@ -387,7 +387,7 @@ public class EventTracker implements EventLogger {
                 }
             }
 
-            // Deletes the uploaded batch; rescheduling is left to onComplete.
+            // Deletes the uploaded batch; rescheduling is left to onFinish.
             @Override
             public void onSuccess(String response, String code, String msg) {
                 if (code == null) {

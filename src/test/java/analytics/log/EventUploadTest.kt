@@ -38,7 +38,8 @@ class EventUploadTest {
         server.createContext("/") { exchange ->
             bodies.add(exchange.requestBody.readBytes().decodeToString() + " " + exchange.requestURI.path)
             val out = answer.toByteArray()
-            exchange.sendResponseHeaders(200, out.size.toLong())
+            // The first upload is refused with an HTTP error, which ends as a failed request.
+            exchange.sendResponseHeaders(if (bodies.size == 1) 503 else 200, out.size.toLong())
             exchange.responseBody.use { it.write(out) }
         }
         server.start()
@@ -49,10 +50,11 @@ class EventUploadTest {
                 .setAppId("app-1").setEnabled(true).setBatchSize(1)
 
             EventTracker.getInstance(context).logEvent("PB__301", "{\"position\":\"HomeAd\"}", "")
-            until { bodies.isNotEmpty() }
+            // After the failed request the loop goes on and sends the batch again.
+            until { bodies.size >= 2 }
             assertTrue(bodies[0], bodies[0].endsWith(" /pushlog"))
             assertTrue(bodies[0], bodies[0].contains("\"appid\":\"app-1\"") && bodies[0].contains("pb__301"))
-            // A refused batch stays queued for the next round.
+            // A batch the server answers with an error status stays queued for the next round.
             assertEquals(1, dao.getAll().subscribeOn(Schedulers.io()).blockingGet().size)
 
             answer = """{"status":"ok"}"""

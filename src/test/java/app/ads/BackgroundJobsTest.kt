@@ -13,6 +13,10 @@ import android.view.View
 import android.widget.FrameLayout
 import ads2.EventTracker
 import app.job.KeepJobService
+import app.keepalive.AliveCheckWorker
+import app.keepalive.KeepAliveWorker
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
 import app.notification.NotificationCenter
 import app.splash.LaunchActivity
 import app.splash.ProcessActivity
@@ -99,6 +103,31 @@ class BackgroundJobsTest {
         AccountHelper.initAccount(app, R.string.app_name, R.string.ka_account_type, R.string.ka_account_author)
         assertTrue(ContentResolver.getSyncAutomatically(account, authority))
         assertEquals(1, ContentResolver.getPeriodicSyncs(account, authority).size)
+    }
+
+    @Test
+    fun startEnqueuesTheKeepAliveWorkWhichSchedulesThePeriodicAliveCheck() {
+        val work = WorkManagerImpl.getInstance(app)
+        val keep = work.getWorkInfosByTag(KeepAliveWorker::class.java.name).get().first { it.state == WorkInfo.State.ENQUEUED }
+        // Its delay over, the system's scheduler has WorkManager run it; it leaves the alive check scheduled in its place.
+        work.startWork(keep.id.toString())
+        var check = emptyList<WorkInfo>()
+        for (step in 0 until 100) {
+            check = work.getWorkInfosByTag(AliveCheckWorker::class.java.name).get().filter { !it.state.isFinished }
+            if (check.isNotEmpty()) break
+            idle(100)
+            Thread.sleep(50)
+        }
+        assertEquals(1, check.size)
+    }
+
+    @Test
+    fun theDeviceKeyIsBuiltOnceAndKept() {
+        val key = app.onlyKey
+        assertEquals(key, app.sp.getString("device_id", ""))
+        // The advertising id arriving later does not change it.
+        app.setGid("ad-id")
+        assertEquals(key, app.onlyKey)
     }
 
     @Test

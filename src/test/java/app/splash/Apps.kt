@@ -12,8 +12,8 @@ import org.robolectric.Shadows.shadowOf
 object Apps {
     fun install(pkg: String, flags: Int = 0, bytes: Int = 0) {
         val app = RuntimeEnvironment.getApplication()
-        // The scan the app's start runs must not see it: it would add it a second time.
-        Screens.waitFor { AppInfoScanner.get(true).any { it.packageName == app.packageName } }
+        // The scan the app's start runs must not see it: it would add it a second time. That scan has ended once no thread runs it.
+        Screens.waitFor { Thread.getAllStackTraces().values.none { stack -> stack.any { it.className.startsWith(AppInfoScanner::class.java.name) } } }
         val apk = java.io.File(app.cacheDir, "$pkg.apk").apply { writeBytes(ByteArray(bytes)) }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg

@@ -29,8 +29,8 @@ class ProcessManagerTest {
         Apps.install("com.example.notes")
         Apps.install("com.example.phone", ApplicationInfo.FLAG_SYSTEM)
         Apps.scan()
-        assertTrue("com.example.notes" in listed())
-        assertFalse("com.example.phone" in listed())
+        // The user's apps, without the system's and without this app itself.
+        assertEquals(listOf("com.example.notes"), listed())
 
         val list = Screens.start(Screens.follow(Intent(app, ProcessActivity::class.java), "ProcessListActivity"))
         val page = list.binding<ProcessManagerDetailBinding>()
