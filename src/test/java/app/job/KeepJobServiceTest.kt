@@ -3,7 +3,7 @@ package app.job
 import android.Manifest
 import android.app.NotificationManager
 import android.os.Looper
-import app.notification.NotificationCenter
+import app.ads.BackgroundJobsTest
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,12 +21,7 @@ class KeepJobServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun reset() {
-        NotificationCenter.instance.handler?.removeCallbacksAndMessages(null)
-        NotificationCenter.instance.handler = null
-        NotificationCenter.instance.task = null
-        NotificationCenter.instance.context = null
-    }
+    fun reset() = BackgroundJobsTest.resetStatics()
 
     @Test
     fun aJobRunRestartsTheNotificationLoopThatPostsTheStickyNotification() {

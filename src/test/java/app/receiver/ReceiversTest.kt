@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import ads2.AppInfoScanner
+import app.ads.BackgroundJobsTest
 import app.notification.NotificationCenter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,14 +47,7 @@ class ReceiversTest {
     }
 
     @After
-    fun reset() {
-        PowerReceiverRegistrar.instance.registered = false
-        AppReceiverRegistrar.instance.registered = false
-        NotificationCenter.instance.handler?.removeCallbacksAndMessages(null)
-        NotificationCenter.instance.handler = null
-        NotificationCenter.instance.task = null
-        NotificationCenter.instance.context = null
-    }
+    fun reset() = BackgroundJobsTest.resetStatics()
 
     @Test
     fun eachReceiverIsRegisteredOnceAndStartsTheNotificationCenter() {
