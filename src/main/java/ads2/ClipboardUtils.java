@@ -82,9 +82,8 @@ public final class ClipboardUtils {
         ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
         CharSequence content = item.getText();
 
-        // A non-text item gives a null getText(), which String.valueOf turns into the string
-        // "null", not "".
-        return String.valueOf(content);
+        // A non-text item gives a null getText(), which yields an empty string.
+        return content == null ? "" : content.toString();
     }
 
     /**

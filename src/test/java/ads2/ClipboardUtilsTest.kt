@@ -3,6 +3,7 @@ package ads2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +26,10 @@ class ClipboardUtilsTest {
 
         ClipboardUtils.clearClipboard(context)
         assertFalse(ClipboardUtils.hasClipboardText(context))
+        assertEquals("", ClipboardUtils.getClipboardText(context))
+
+        // A copied link has no text.
+        manager.setPrimaryClip(ClipData.newRawUri("label", Uri.parse("content://media/1")))
         assertEquals("", ClipboardUtils.getClipboardText(context))
     }
 }
