@@ -19,10 +19,10 @@ public final class MathUtils {
     // Random a value in [0, border), a negative border uses 100.
     public static int randomInt(int border) {
         int b = 100; // Default when border is negative?
-        if (border >= 0) {
+        if (border > 0) {
             b = border;
         }
-        // nextInt(0) throws, so a border of exactly 0 is not handled by the negative-border
+        // nextInt(0) throws, so a border of exactly 0 also uses the negative-border
         // default.
         Random random = new Random();
         return random.nextInt(b);
