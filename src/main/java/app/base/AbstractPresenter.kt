@@ -56,6 +56,6 @@ abstract class AbstractPresenter<V : ProviderBase>(view: V) : BasePresenter {
     }
 
     override fun isViewDetached(): Boolean {
-        return view != null
+        return view == null
     }
 }
