@@ -48,6 +48,11 @@ abstract class BaseFragment : BaseFragmentBase(), ActivityFragmentProvider, View
                 lifecycleScope.launch {
                     requestPermissionStorageGranted()
                 }
+            } else if (!PermissionCompat.shouldShowRequestPermissionRationale(
+                    requireActivity(),
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                )) {
+                showDialogPermissionStorage()
             }
         }
 
@@ -155,16 +160,9 @@ abstract class BaseFragment : BaseFragmentBase(), ActivityFragmentProvider, View
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 ) == PackageManager.PERMISSION_DENIED
             ) {
-                // When no rationale is expected the request is treated as blocked, and the dialog
-                // sends the user to settings. Otherwise the runtime prompt is launched.
-                if (!PermissionCompat.shouldShowRequestPermissionRationale(
-                        requireActivity(),
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    )) {
-                    showDialogPermissionStorage()
-                } else {
-                    requestRead.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                }
+                // The runtime prompt is launched. If it is denied and no rationale is expected, the
+                // request is treated as blocked, and the dialog sends the user to settings.
+                requestRead.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 // A false result means access is not yet available; the caller must wait for a
                 // later callback or a retry.
                 false
