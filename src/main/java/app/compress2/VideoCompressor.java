@@ -340,6 +340,8 @@ public final class VideoCompressor implements VideoCompressTask.CompressTask {
             return;
         }
         MediaExtractor sourceExtractor = null;
+        MediaCodec encoder = null;
+        MediaCodec decoder = null;
         try {
             File srcFile = new File(sourcePath);
             String srcFileName = srcFile.getName();
@@ -379,13 +381,13 @@ public final class VideoCompressor implements VideoCompressTask.CompressTask {
             MediaFormat sourceVideoFormat = sourceExtractor.getTrackFormat(sourceVideoTrack);
             MediaFormat outputVideoFormat = MediaFormat.createVideoFormat(MIME_TYPE, targetWidth, targetHeight);
             configureEncoderFormat(sourceVideoFormat, outputVideoFormat, targetBitrate);
-            MediaCodec encoder = createEncoder(outputVideoFormat, TrackUtils.hasQtiCodec());
+            encoder = createEncoder(outputVideoFormat, TrackUtils.hasQtiCodec());
             // The input surface must be created after configure and before encoder.start().
             EncoderSurface encoderSurface = new EncoderSurface(encoder.createInputSurface());
             encoderSurface.makeCurrent();
             encoder.start();
             DecoderSurface decoderSurface = new DecoderSurface();
-            MediaCodec decoder = createDecoder(sourceVideoFormat, decoderSurface);
+            decoder = createDecoder(sourceVideoFormat, decoderSurface);
             decoder.start();
             // -5 means no video track has been added to the muxer yet
             int destVideoTrack = -5;
@@ -531,7 +533,13 @@ public final class VideoCompressor implements VideoCompressTask.CompressTask {
                 listener.onFailure(e);
             }
         } finally {
-            // Only the source extractor is released here.
+            // The codecs and the source extractor are released here.
+            if (null != decoder) {
+                safeReleaseCodec(decoder);
+            }
+            if (null != encoder) {
+                safeReleaseCodec(encoder);
+            }
             if (null != sourceExtractor) {
                 safeReleaseExtractor(sourceExtractor);
             }
@@ -546,6 +554,22 @@ public final class VideoCompressor implements VideoCompressTask.CompressTask {
             retriever.release();
         } catch (Exception e) {
             // ignored
+        }
+    }
+
+    /**
+     * Stop and release errors are swallowed or logged, not thrown.
+     */
+    private void safeReleaseCodec(MediaCodec codec) {
+        try {
+            codec.stop();
+        } catch (Exception e) {
+            // ignored
+        }
+        try {
+            codec.release();
+        } catch (Exception e) {
+            Logger.logErrorUnguardedWithThrowable("compress movie release codec failed!", e);
         }
     }
 
