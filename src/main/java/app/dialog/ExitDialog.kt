@@ -271,8 +271,10 @@ class ExitDialog : BaseDialogFragment(), AnimFlashListener {
         }
         // The ad is only added while the container is empty, so resuming again does not stack a
         // second ad. It stays visible as long as ads are enabled and ready.
-        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && binding.adContainer.childCount == 0) {
-            showAd(requireActivity(), binding.adContainer, 1)
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
+            if (binding.adContainer.childCount == 0) {
+                showAd(requireActivity(), binding.adContainer, 1)
+            }
             binding.adContainer.visibility = View.VISIBLE
         } else {
             binding.adContainer.visibility = View.GONE
