@@ -50,8 +50,8 @@ class CleanResultFragment : RewardBaseFragment() {
         EventTracker.logEvent(56)
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
-        // The share and feedback intents both use this MIME type string.
-        intent.type = "plain/text"
+        // The share intent uses the standard plain text MIME type.
+        intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, "share")
         intent.putExtra(
             Intent.EXTRA_TEXT, "${getString(R.string.app_name)}" +
