@@ -1,6 +1,7 @@
 package app.home
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -92,7 +93,11 @@ class GameWebFragment : RewardBaseFragment() {
         // fetched in the page.
         webView?.setDownloadListener { downloadUrl, _, _, _, _ ->
             val uri = Uri.parse(downloadUrl)
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                Logger.logErrorWithThrowable("no app can view download", e)
+            }
         }
 
 

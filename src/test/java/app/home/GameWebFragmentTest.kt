@@ -117,5 +117,9 @@ class GameWebFragmentTest {
         val download = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, download.action)
         assertEquals("https://www.arcade.example/app.apk", download.dataString)
+        // A download that no installed app can view starts nothing.
+        shadowOf(app).checkActivities(true)
+        shadowOf(web).downloadListener.onDownloadStart("https://www.arcade.example/other.apk", "", "", "", 0)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
