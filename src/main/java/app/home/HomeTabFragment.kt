@@ -66,6 +66,7 @@ class HomeTabFragment : RewardBaseFragment() {
 
     internal lateinit var binding: HomeFunctionsBinding
     private var animArrow: ObjectAnimator? = null
+    private var redAnimSet: AnimatorSet? = null
     private var colorRed = -1
     private var colorBlack = -1
     internal var junkFilesSize: Long = 0
@@ -371,6 +372,8 @@ class HomeTabFragment : RewardBaseFragment() {
      * stops. The default of -1 hides all six dots.
      */
     internal fun setFunctionRedDot(position: Int = -1) {
+        redAnimSet?.cancel()
+        redAnimSet = null
 
         if (position == 0) {
             binding.processRedDot.clearAnimation()
@@ -538,6 +541,7 @@ class HomeTabFragment : RewardBaseFragment() {
 
         val animatorSet = AnimatorSet()
         animatorSet.play(objX).with(objY)
+        redAnimSet = animatorSet
         animatorSet.start()
 
     }
