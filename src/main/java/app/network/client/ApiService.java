@@ -10,6 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Part;
@@ -30,9 +31,10 @@ public interface ApiService {
                                     @HeaderMap Map<String, String> headers,
                                     @QueryMap(encoded = true) Map<String, Object> params);
 
+    @Multipart
     @POST("{url}")
-    Observable<ResponseBody> postMultipart(@Path("url") String url,
-                                    @Path("headers") Map<String, String> headers,
+    Observable<ResponseBody> postMultipart(@Path(value = "url", encoded = true) String url,
+                                    @HeaderMap Map<String, String> headers,
                                     @Part("filename") String description,
                                     @PartMap() Map<String, RequestBody> maps);
 
