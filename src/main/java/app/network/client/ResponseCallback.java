@@ -49,8 +49,8 @@ public abstract class ResponseCallback<T> implements Observer<ResponseBody>, Res
                     // For ok or 0 the raw text is passed as the result and the message is empty.
                     onSuccess((T) valueStr, "", valueStr);
                 } else {
-                    // A missing time field throws on unboxing and ends in onError.
-                    long time = jsonObj.getLong("time");
+                    // The time field is read boxed, so a missing value stays null.
+                    Long time = jsonObj.getLong("time");
                     if (TextUtils.isEmpty(status)) {
                         onFailure(null, "ServerError", "0000");
                     } else if (status.equals("90100002")
