@@ -224,7 +224,7 @@ public final class NotificationCenter {
     }
 
     public final void batchDealCancel(int id) {
-        Context c = context.get();
+        Context c = (context == null) ? null : context.get();
         if (c == null) {
             Logger.logWarningGuarded("notification use a null context for cancel notification logic?");
             return;
