@@ -86,9 +86,9 @@ class BigVideoActivity : PermissionBaseActivity() {
             }
             withContext(Dispatchers.Main) {
             }
-            // Only dates shared by two or more files form a group, so a video with a unique date
-            // never reaches the list. For example, dates A, A, B give the single group [A, A].
-            if (list.size > 1) resultList.add(list)
+            // Every date forms a group, so a video with a unique date gets a group of its own.
+            // For example, dates A, A, B give the groups [A, A] and [B].
+            resultList.add(list)
         }
         return resultList
     }

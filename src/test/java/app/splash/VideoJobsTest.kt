@@ -58,14 +58,15 @@ class VideoJobsTest {
     }
 
     @Test
-    fun bigVideosAreThoseOver10MbSharingADay() {
+    fun bigVideosAreThoseOver10MbGroupedByDay() {
         add(videos, tmp.root, "a.mp4", 10_485_761, "video/mp4")
         add(videos, tmp.root, "b.mp4", 20_000_000, "video/mp4")
         add(videos, tmp.root, "c.mp4", 10_485_760, "video/mp4")
+        add(videos, tmp.root, "old.mp4", 30_000_000, "video/mp4", modified = MediaRows.DAY - 5 * 86_400_000L)
         val screen = through(VideoCleanAnimActivity::class.java, "Big Video")
         assertTrue(screen is BigVideoActivity)
         val groups = groups(screen)
-        assertEquals(listOf(setOf("a.mp4", "b.mp4")), names(groups))
+        assertEquals(listOf(setOf("a.mp4", "b.mp4"), setOf("old.mp4")), names(groups))
         val delete = cleanAll(screen, groups, binding<VideoCleanBigBinding>(screen).clClean)
         assertEquals("Big Video", delete.getStringExtra("form"))
     }
