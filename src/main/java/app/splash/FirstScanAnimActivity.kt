@@ -71,8 +71,9 @@ class FirstScanAnimActivity: PermissionBaseActivity(), ValueAnimator.AnimatorUpd
 
 	override fun onDestroy() {
 		super.onDestroy()
-		// Cancelling fires onAnimationEnd, which calls toNext and finish again; it stops progress
+		// The listener is removed first, so cancelling doesn't call toNext and finish again; it stops progress
 		// updates to a destroyed binding.
+		animator?.removeListener(this)
 		animator?.cancel()
 		AnimHelper.recycle(binding.lottieLoading)
 		Logger.logDebug("first scan page cancel anim?")
