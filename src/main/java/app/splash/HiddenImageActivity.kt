@@ -43,7 +43,7 @@ class HiddenImageActivity : PermissionBaseActivity() {
     }
 
     override fun initData() {
-        // The icon spins from 0 to 350 degrees every 400 ms until overSearch cancels it.
+        // The icon spins from 0 to 350 degrees every 400 ms until overSearch or onDestroy cancels it.
         rotationAnimator = ObjectAnimator.ofFloat(dataBinding.iconImage, "rotation", 0f, 350f).apply {
             duration = 400
             repeatCount = ObjectAnimator.INFINITE
@@ -212,6 +212,11 @@ class HiddenImageActivity : PermissionBaseActivity() {
 
             EventTracker.logEvent(150055)
         }
+    }
+
+    override fun onDestroy() {
+        rotationAnimator?.cancel()
+        super.onDestroy()
     }
 
     override fun initADLocation(): String {
