@@ -116,6 +116,7 @@ class LoadingActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
 
     override fun onDestroy() {
         super.onDestroy()
+        animator?.removeAllListeners()
         animator?.cancel()
         AnimHelper.recycle(binding.lottieView)
     }
