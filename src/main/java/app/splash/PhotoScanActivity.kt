@@ -64,8 +64,9 @@ class PhotoScanActivity : PermissionBaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling sends onAnimationCancel, not onAnimationEnd, so leaving early never starts
-        // the list screen.
+        // Cancelling also sends onAnimationEnd, so the listeners are removed first and leaving
+        // early never starts the list screen.
+        animator?.removeAllListeners()
         animator?.cancel()
         AnimHelper.recycle(binding.lottie)
     }
