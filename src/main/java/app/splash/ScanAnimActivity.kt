@@ -130,8 +130,10 @@ class ScanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener,
     override fun onDestroy() {
         super.onDestroy()
         if (animator != null) {
-            // Cancel does not reach onAnimationEnd, so destroying the screen early never opens the
-            // next one.
+            // Listeners are removed first, so cancel does not reach onAnimationEnd and destroying
+            // the screen early never opens the next one.
+            animator?.removeAllListeners()
+            animator?.removeAllUpdateListeners()
             animator?.cancel()
         }
         AnimHelper.recycle(dataBinding.lottieView)
