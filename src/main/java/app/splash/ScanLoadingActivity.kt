@@ -23,8 +23,7 @@ class ScanLoadingActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
      */
     private lateinit var binding: LottieStatusBinding
     /**
-     * Never assigned, so the pause, resume and cancel calls on it have no effect on the animator
-     * started in initData.
+     * Holds the animator started in initData, so the pause, resume and cancel calls reach it.
      */
     private var animator: ValueAnimator? = null
 
@@ -46,6 +45,7 @@ class ScanLoadingActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
         theAnimator.interpolator = LinearInterpolator()
         theAnimator.addUpdateListener(this)
         theAnimator.addListener(this)
+        animator = theAnimator
         theAnimator.start()
     }
 
@@ -91,6 +91,7 @@ class ScanLoadingActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpda
     override fun onDestroy() {
         super.onDestroy()
         // Runs before the lottie view is recycled.
+        animator?.removeAllListeners()
         animator?.cancel()
         AnimHelper.recycle(binding.lottieView)
     }

@@ -9,8 +9,11 @@ import app.databinding.ItemListBinding
 import app.databinding.PhoneDetailBinding
 import i.dr.z.p.s.a.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,5 +50,19 @@ class PhoneStatusTest {
         val result = Screens.follow(Screens.next(detail)!!, "CommonResultActivity")
         assertEquals(app.getString(R.string.tab_home_menu_phone_status).uppercase(),
             Screens.start(result).binding<ItemListBinding>().tvTitle.text.toString())
+    }
+
+    @Test
+    fun thePhoneScanWaitsWhileInTheBackgroundAndOpensNothingOnceLeft() {
+        val scan = Robolectric.buildActivity(ScanLoadingActivity::class.java).create().start().resume().pause()
+        Screens.idle(5)
+        assertNull(shadowOf(app).nextStartedActivity)
+        scan.resume()
+        Screens.idle(5)
+        assertNotNull(shadowOf(app).nextStartedActivity)
+
+        Robolectric.buildActivity(ScanLoadingActivity::class.java).create().start().resume().pause().stop().destroy()
+        Screens.idle(5)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
