@@ -22,6 +22,7 @@ class ScanSplashActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdat
     Animator.AnimatorListener {
     private lateinit var binding: ActivityCompressImageScanBinding
     private lateinit var mCircleAnim: Animation
+    private var mScanAnimator: ValueAnimator? = null
 
     private fun toNext() {
         startActivity(Intent(this@ScanSplashActivity, ImageSelectActivity::class.java))
@@ -53,6 +54,7 @@ class ScanSplashActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdat
         valueAnimator.addUpdateListener(this)
         valueAnimator.addListener(this)
         valueAnimator.start()
+        mScanAnimator = valueAnimator
     }
 
     override fun initNavigationBarColor(): Int {
@@ -114,10 +116,12 @@ class ScanSplashActivity : PermissionBaseActivity(), ValueAnimator.AnimatorUpdat
     override fun onPause() {
         super.onPause()
         binding.animation.pauseAnimation()
+        mScanAnimator?.pause()
     }
 
     override fun onResume() {
         super.onResume()
         binding.animation.resumeAnimation()
+        mScanAnimator?.resume()
     }
 }
