@@ -37,6 +37,7 @@ class SimilarPhotoActivity : PermissionBaseActivity() {
 
     private lateinit var dataBinding: CleanListBinding2
     private var adapter: DuplicateAdapter? = null
+    private var rotationAnimator: ObjectAnimator? = null
 
     override fun initData() {
         PrefsHelper.saveBoolean("isSimilar", true)
@@ -56,6 +57,7 @@ class SimilarPhotoActivity : PermissionBaseActivity() {
         animator.repeatCount = -1
         animator.repeatMode = ValueAnimator.RESTART
         animator.start()
+        rotationAnimator = animator
 
         initListener()
 
@@ -81,6 +83,11 @@ class SimilarPhotoActivity : PermissionBaseActivity() {
 
     override fun initADLocation(): String {
         return "FunctionAd"
+    }
+
+    override fun onDestroy() {
+        rotationAnimator?.cancel()
+        super.onDestroy()
     }
 
     override fun initAD() {
@@ -171,6 +178,7 @@ class SimilarPhotoActivity : PermissionBaseActivity() {
      */
     private fun initScan(list: List<List<ScannedFile>>) {
         dataBinding.iconImage.animate().cancel()
+        rotationAnimator?.cancel()
         dataBinding.cleanLayout.visibility = View.VISIBLE
         dataBinding.searchLayout.visibility = View.GONE
 
