@@ -94,6 +94,7 @@ class SplashVideoActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         super.onDestroy()
         // Stops the animator once the screen is destroyed, so it no longer delivers progress
         // updates.
+        animator?.removeAllListeners()
         animator?.cancel()
         AnimHelper.recycle(binding.lottie)
     }
