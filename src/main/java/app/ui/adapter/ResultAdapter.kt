@@ -299,6 +299,9 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                     mBinding.bottomButton.setBackgroundResource(R.drawable.selector_bpbg_bpbg_cpbommon_rpbesult_ipbtem_red)
                     // AnimHelper reports its flash animator back through notifyAnimFlash, so
                     // pauseAnim and resumeAnim can reach it.
+                    animFlash?.cancel()
+                    animButton?.cancel()
+                    animContainer?.cancel()
                     AnimHelper.setAnimFlash(mBinding.animIconView, mBinding.bottomButton, this)
                     // Each bind of row 0 creates new AnimatorSets and overwrites the fields.
                     // pauseAnim and resumeAnim only act on the most recently created ones.
