@@ -51,6 +51,9 @@ abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> @JvmOverloads co
         if (this.onItemClickListener != null) {
             viewHolder.itemView.setOnClickListener { v ->
                 val pos = viewHolder.bindingAdapterPosition
+                if (pos == -1) {
+                    return@setOnClickListener
+                }
                 onItemClickListener!!.onItemClick(getAdapter(), v, pos)
             }
         }
