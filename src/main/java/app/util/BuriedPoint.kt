@@ -12,6 +12,7 @@ import org.json.JSONObject
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 
 ////////////////////////////////////////////////
@@ -22,6 +23,7 @@ object BuriedPoint {
     private var isInit = false
     private var mode = true
     private var afID = ""
+    private var utmSource = ""
 
     private var listener: OnBuriedControlListener? = null
 
@@ -82,9 +84,10 @@ object BuriedPoint {
     fun initUtmSource(data: String) {
         try {
             Logger.logDebug("buried update utm source: $data")
+            utmSource = data
 
-            // Throws if no context is available yet; the catch only logs it, so that utm source is
-            // lost.
+            // Throws if no context is available yet; the catch only logs it, and the value is kept
+            // for the lazy init to apply.
             LogReporter.getInstance(ContextHolder.getContext()).setUtmSource(data)
         } catch (e: Throwable) {
             Logger.logErrorUnguardedWithThrowable("buried update utm source error?", e)
@@ -111,7 +114,7 @@ object BuriedPoint {
         // and the empty onNext consumer means only the error path does anything.
         Observable.create(ADSubscribe(appID)).map {
             it
-        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { }, Consumer {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { }, Consumer {
             Logger.logErrorUnguardedWithThrowable("buried init ad id error??", it)
         })
     }
@@ -136,8 +139,8 @@ object BuriedPoint {
                 Logger.logDebug("buried init ad id...")
 
                 val context = ContextHolder.getContext()
-                // getAdvertisingIdInfo blocks and must not run on the main thread, while realDelay
-                // subscribes this on the main-thread scheduler; any exception reaches onError and
+                // getAdvertisingIdInfo blocks and must not run on the main thread, so realDelay
+                // subscribes this on the io scheduler; any exception reaches onError and
                 // is only logged.
                 val ggAdID = AdvertisingIdClient.getAdvertisingIdInfo(ContextHolder.getContext()).id.orEmpty()
 
@@ -324,7 +327,7 @@ object BuriedPoint {
 
             // 首次初始化
             LogReporter.getInstance(context).setMode(mode).setAppId("APP_ID_PLACEHOLDER").setServerUrl("https://log.analytics.example/")
-                .setPlatform("GT").setCountryCode(countryCode).setPackageName(pkgName).setSessionId(sessionID).setUtmSource("")
+                .setPlatform("GT").setCountryCode(countryCode).setPackageName(pkgName).setSessionId(sessionID).setUtmSource(utmSource)
                 .setStartTime(timeTag).setBatchSize(15).setEnabled(true)
 
             ////////////////////////////////////
