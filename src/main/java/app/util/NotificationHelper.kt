@@ -16,11 +16,11 @@ import app.util.Logger.logDebug
 object NotificationHelper {
 
     /**
-     * On S and above the PendingIntent is immutable. Below S, FLAG_UPDATE_CURRENT replaces the
-     * extras of a matching existing PendingIntent.
+     * On S and above the PendingIntent is immutable. On all versions, FLAG_UPDATE_CURRENT replaces
+     * the extras of a matching existing PendingIntent.
      */
     private val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     } else {
         PendingIntent.FLAG_UPDATE_CURRENT
     }
