@@ -39,7 +39,7 @@ public final class AppReceiverRegistrar
             return;
         }
 
-        context.getApplicationContext();
+        context = context.getApplicationContext();
         IntentFilter appFilter = new IntentFilter();
         appFilter.addAction("android.intent.action.PACKAGE_REMOVED");
         appFilter.addAction("android.intent.action.PACKAGE_ADDED");
