@@ -39,7 +39,7 @@ public final class PowerReceiverRegistrar
             return;
         }
 
-        context.getApplicationContext();
+        context = context.getApplicationContext();
 
         IntentFilter powerFilter = new IntentFilter();
         powerFilter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
