@@ -85,11 +85,7 @@ class BigPhotoActivity : PermissionBaseActivity() {
             // Empty switch to the main thread once per group.
             withContext(Dispatchers.Main) {
             }
-            // A file whose date matches no other is dropped, so the screen lists only dates shared
-            // by two or more files.
-            if (files.size > 1){
-                allFiles.add(files)
-            }
+            allFiles.add(files)
         }
 
         return allFiles

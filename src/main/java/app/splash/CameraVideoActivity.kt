@@ -205,11 +205,8 @@ class CameraVideoActivity : PermissionBaseActivity() {
                 }
                 withContext(Dispatchers.Main) {
                 }
-                // Groups of one are dropped, so an empty list, a single file, or files that all
-                // have distinct dates give an empty result. initView then shows the empty layout.
-                if (fileItem.size > 1) {
-                    listResult.add(fileItem)
-                }
+                // Every date forms a group, so a file with a unique date gets a group of its own.
+                listResult.add(fileItem)
             }
         }
         return listResult

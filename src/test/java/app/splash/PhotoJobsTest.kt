@@ -40,7 +40,7 @@ class PhotoJobsTest {
     fun storage() = MediaRows.install()
 
     @Test
-    fun bigPhotosOver5MbSharingADayAreListedAndCleanDeletesThem() {
+    fun bigPhotosOver5MbAreGroupedByDayAndCleanDeletesTheCheckedOnes() {
         val a = add(images, tmp.root, "a.jpg", 6_000_000, "image/jpeg")
         val b = add(images, tmp.root, "b.jpg", 5_242_881, "image/jpeg")
         add(images, tmp.root, "lone.jpg", 8_000_000, "image/jpeg", modified = MediaRows.DAY - 3 * 86_400_000L)
@@ -48,10 +48,10 @@ class PhotoJobsTest {
         val screen = through(PhotoCleanAnimActivity::class.java, "Big Photo")
         assertTrue(screen is BigPhotoActivity)
         val groups = groups(screen)
-        assertEquals(listOf(setOf("a.jpg", "b.jpg")), names(groups))
-        assertTrue(binding<PhotoCleanBigBinding>(screen).tvMsg.text.startsWith("Scan is done, 2 files"))
+        assertEquals(listOf(setOf("a.jpg", "b.jpg"), setOf("lone.jpg")), names(groups))
+        assertTrue(binding<PhotoCleanBigBinding>(screen).tvMsg.text.startsWith("Scan is done, 3 files"))
 
-        val delete = cleanAll(screen, groups, binding<PhotoCleanBigBinding>(screen).clClean)
+        val delete = cleanAll(screen, groups.take(1), binding<PhotoCleanBigBinding>(screen).clClean)
         assertEquals("Big Photo", delete.getStringExtra("form"))
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         assertEquals(setOf(a, b), (delete.getSerializableExtra("DeleteFile") as List<ScannedFile>).map { it.file }.toSet())
