@@ -26,7 +26,7 @@ public final class BatteryUtils {
         return Float.parseFloat(utilTemperature);
     }
 
-    public static float microVoltToVolt(int voltage) {
+    public static float milliVoltToVolt(int voltage) {
         // 拿到的数值是实际电压的1000倍。所以我们需要单位转换..
         String utilVoltage = new BigDecimal(voltage * 1.0 / 1000).divide(new BigDecimal(1), 2, RoundingMode.HALF_UP).toString();
         Logger.logDebug("electric voltage: " + voltage + " -> " + utilVoltage);

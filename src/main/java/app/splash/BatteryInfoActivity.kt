@@ -126,7 +126,7 @@ class BatteryInfoActivity : PermissionBaseActivity(), AnimFlashListener
                 try
                 {
                     val voltage: Int = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1)
-                    binding.voltageText.text = BatteryUtils.microVoltToVolt(voltage).toString()
+                    binding.voltageText.text = BatteryUtils.milliVoltToVolt(voltage).toString()
                 }
                 catch (e: Exception)
                 {
