@@ -175,11 +175,10 @@ class HiddenImageActivity : PermissionBaseActivity() {
 
     private fun overSearch() {
         rotationAnimator?.cancel()
-        // Despite its name, this flag is true when files were found, so the empty layout is hidden
-        // in that case.
-        var isEmptyList = imageFiles.isNotEmpty()
+        // When files were found, the empty layout is hidden.
+        var hasFiles = imageFiles.isNotEmpty()
 
-        if (isEmptyList) {
+        if (hasFiles) {
             dataBinding.emptyLayout.visibility = GONE
         } else {
             dataBinding.emptyLayout.visibility = VISIBLE
