@@ -83,33 +83,33 @@ public final class NotificationViews {
         // Ids 610 and 620 both go to the junk flow. Any id not listed, including 612, opens
         // MainTabActivity directly without the "to" or id extras.
         switch (notificationFunctionId) {
-            case 619:
+            case NotificationIds.powerTipId:
                 intent = new Intent(context, LaunchActivity.class);
                 intent.putExtra("to", "power");
                 intent.putExtra("extra_notification_id", notificationFunctionId);
                 break;
-            case 611:
+            case NotificationIds.functionSecondId:
                 intent = new Intent(context, LaunchActivity.class);
                 intent.putExtra("to", "process");
                 intent.putExtra("extra_notification_id", notificationFunctionId);
                 break;
-            case 610:
-            case 620:
+            case NotificationIds.functionFirstId:
+            case NotificationIds.powerRecommendId:
                 intent = new Intent(context, LaunchActivity.class);
                 intent.putExtra("to", "junk");
                 intent.putExtra("extra_notification_id", notificationFunctionId);
                 break;
-            case 614:
+            case NotificationIds.functionFifthId:
                 intent = new Intent(context, LaunchActivity.class);
                 intent.putExtra("to", "empty_folder");
                 intent.putExtra("extra_notification_id", notificationFunctionId);
                 break;
-            case 613:
+            case NotificationIds.functionFourthId:
                 intent = new Intent(context, LaunchActivity.class);
                 intent.putExtra("to", "clipboard");
                 intent.putExtra("extra_notification_id", notificationFunctionId);
                 break;
-            case 615:
+            case NotificationIds.functionSixthId:
                 intent = new Intent(context, LaunchActivity.class);
                 intent.putExtra("to", "files");
                 intent.putExtra("extra_notification_id", notificationFunctionId);
@@ -197,7 +197,7 @@ public final class NotificationViews {
         int layout = -1;
 
         switch (id) {
-            case 619:
+            case NotificationIds.powerTipId:
                 if (isNougatDevice) {
                     layout = R.layout.notification_fpbunction_ppbower_cpbonnected_a7;
                 } else {
@@ -206,7 +206,7 @@ public final class NotificationViews {
                 // The power notification never gets a close button
                 isXiaoMiDevice = true;
                 break;
-            case 611:
+            case NotificationIds.functionSecondId:
                 if (isNougatDevice) {
                     layout = R.layout.notification_fpbunction_ppbrocess_mpbanage_bpbig_a7;
                 } else {
@@ -217,7 +217,7 @@ public final class NotificationViews {
                     }
                 }
                 break;
-            case 610:
+            case NotificationIds.functionFirstId:
                 if (isNougatDevice) {
                     layout = R.layout.notification_fpbunction_cpblean_jpbunk_bpbig_a7;
                 } else {
@@ -228,7 +228,7 @@ public final class NotificationViews {
                     }
                 }
                 break;
-            case 613:
+            case NotificationIds.functionFourthId:
                 if (isNougatDevice) {
                     layout = R.layout.notification_fpbunction_cpblipboard_cpblean_bpbig_a7;
                 } else {
@@ -239,7 +239,7 @@ public final class NotificationViews {
                     }
                 }
                 break;
-            case 612:
+            case NotificationIds.functionThirdId:
                 if (isNougatDevice) {
                     layout = R.layout.notification_fpbunction_cpbpu_tpbemp_bpbig_a7;
                 } else {
@@ -250,7 +250,7 @@ public final class NotificationViews {
                     }
                 }
                 break;
-            case 620:
+            case NotificationIds.powerRecommendId:
                 if (isNougatDevice) {
                     layout = R.layout.notification_fpbunction_apbpp_upbninstalled_bpbig_a7;
                 } else {
@@ -261,7 +261,7 @@ public final class NotificationViews {
                     }
                 }
                 break;
-            case 614:
+            case NotificationIds.functionFifthId:
                 if (isNougatDevice) {
                     layout = R.layout.notification_fpbunction_epbmpty_fpbolder_cpblean_bpbig_a7;
                 } else {
@@ -272,7 +272,7 @@ public final class NotificationViews {
                     }
                 }
                 break;
-            case 615:
+            case NotificationIds.functionSixthId:
                 if (isNougatDevice) {
                     layout = R.layout.notification_fpbunction_lpbarge_fpbile_bpbig_a7;
                 } else {
@@ -289,12 +289,12 @@ public final class NotificationViews {
             detailViews = new RemoteViews(context.getPackageName(), layout);
             // Only ids 619, 611 and 612 fill in dynamic text. The other layouts keep their static
             // content.
-            if (id == 619) {
+            if (id == NotificationIds.powerTipId) {
                 int power = BatteryUtils.getBatteryPercent(context);
                 detailViews.setTextViewText(R.id.mPowerPercentTv, power + "");
             }
 
-            if (id == 611) {
+            if (id == NotificationIds.functionSecondId) {
                 // A count of 0 is shown as 1, so the message never reads "0 Processes".
                 int count = AppInfoScanner.get(false).size();
                 if (count == 0) {
@@ -314,7 +314,7 @@ public final class NotificationViews {
                 }
             }
 
-            if (id == 612) {
+            if (id == NotificationIds.functionThirdId) {
                 // The temperature is inserted with float formatting, for example 41.5 becomes
                 // "41.5". The English fallback appends a degree sign and "C".
                 float temp = DataRefresher.getTemperature();
@@ -332,7 +332,7 @@ public final class NotificationViews {
         if (detailViews != null) {
             Intent clickIntent = null;
 
-            if (id == 619) {
+            if (id == NotificationIds.powerTipId) {
                 clickIntent = new Intent();
                 clickIntent.putExtra("to", "power");
                 clickIntent.putExtra("extra_notification_id", id);
@@ -348,7 +348,7 @@ public final class NotificationViews {
                 detailViews.setOnClickPendingIntent(R.id.tvClean, power);
             }
 
-            if (id == 611) {
+            if (id == NotificationIds.functionSecondId) {
                 clickIntent = new Intent();
                 clickIntent.putExtra("to", "process");
                 clickIntent.putExtra("extra_notification_id", id);
@@ -361,7 +361,7 @@ public final class NotificationViews {
                 detailViews.setOnClickPendingIntent(R.id.tvClean, power);
             }
 
-            if (id == 610 || id == 620) {
+            if (id == NotificationIds.functionFirstId || id == NotificationIds.powerRecommendId) {
                 clickIntent = new Intent();
                 clickIntent.putExtra("to", "junk");
                 clickIntent.putExtra("extra_notification_id", id);
@@ -374,7 +374,7 @@ public final class NotificationViews {
                 detailViews.setOnClickPendingIntent(R.id.tvClean, power);
             }
 
-            if (id == 614) {
+            if (id == NotificationIds.functionFifthId) {
                 clickIntent = new Intent();
                 clickIntent.putExtra("to", "empty_folder");
                 clickIntent.putExtra("extra_notification_id", id);
@@ -387,7 +387,7 @@ public final class NotificationViews {
                 detailViews.setOnClickPendingIntent(R.id.tvClean, power);
             }
 
-            if (id == 612) {
+            if (id == NotificationIds.functionThirdId) {
                 clickIntent = new Intent();
                 clickIntent.putExtra("to", "cpu");
                 clickIntent.putExtra("extra_notification_id", id);
@@ -400,7 +400,7 @@ public final class NotificationViews {
                 detailViews.setOnClickPendingIntent(R.id.tvClean, cpu);
             }
 
-            if (id == 613) {
+            if (id == NotificationIds.functionFourthId) {
                 clickIntent = new Intent();
                 clickIntent.putExtra("to", "clipboard");
                 clickIntent.putExtra("extra_notification_id", id);
@@ -413,7 +413,7 @@ public final class NotificationViews {
                 detailViews.setOnClickPendingIntent(R.id.tvClean, clipboard);
             }
 
-            if (id == 615) {
+            if (id == NotificationIds.functionSixthId) {
                 clickIntent = new Intent();
                 clickIntent.putExtra("to", "files");
                 clickIntent.putExtra("extra_notification_id", id);

@@ -20,6 +20,7 @@ import app.R
 import app.base2.PermissionBaseActivity
 import app.databinding.BatteryInfoBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 
 /**
  * Splash step shown before the battery detail page: the Lottie animation drives a percent counter
@@ -61,14 +62,14 @@ class BatteryActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
         if (intent.getStringExtra("to").toString() == "power")
         {
             val nId = NotificationCenter.getIdFromIntent(intent)
-            if (nId == 619)
+            if (nId == NotificationIds.powerTipId)
             {
                 // Notification 619 is logged and dismissed here; 600 is only logged and stays
                 // posted.
                 EventTracker.logEvent(73)
                 NotificationCenter.cancelById(nId)
             }
-            if (nId == 600)
+            if (nId == NotificationIds.stickId)
             {
                 EventTracker.logEvent(150064)
             }

@@ -17,6 +17,7 @@ import app.R
 import app.base2.PermissionBaseActivity
 import app.databinding.LottieProgressBinding5
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import app.util.Logger
 import app.util.PrefsHelper
 import kotlin.math.min
@@ -40,7 +41,7 @@ class ClipboardLoadingActivity : PermissionBaseActivity(), Animator.AnimatorList
         // id 613, which is also logged as event 150072.
         if (to == "clipboard") {
             val notifyId = NotificationCenter.getIdFromIntent(intent)
-            if (notifyId == 613) {
+            if (notifyId == NotificationIds.functionFourthId) {
                 EventTracker.logEvent(150072)
                 NotificationCenter.cancelById(notifyId)
             }

@@ -15,6 +15,7 @@ import ads2.StringUtils
 import app.base2.PermissionBaseActivity
 import app.databinding.AnimActivityBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import i.dr.z.p.s.a.R
 
 /**
@@ -41,12 +42,12 @@ class CpuTempLoadingActivity : PermissionBaseActivity(), Animator.AnimatorListen
     val to = intent.getStringExtra("to")
     if (to == "cpu") {
       val nID = NotificationCenter.getIdFromIntent(intent)
-      if (nID == 612) {
+      if (nID == NotificationIds.functionThirdId) {
         EventTracker.logEvent(150096)
         // Only notification 612 is dismissed here; 600 is logged but left in place.
         NotificationCenter.cancelById(nID)
       }
-      if (nID == 600) {
+      if (nID == NotificationIds.stickId) {
         EventTracker.logEvent(150094)
       }
     }

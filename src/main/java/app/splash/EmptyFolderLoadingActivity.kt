@@ -17,6 +17,7 @@ import app.R
 import app.base2.PermissionBaseActivity
 import app.databinding.ScanProgressBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import kotlin.math.min
 
 class EmptyFolderLoadingActivity : PermissionBaseActivity(), Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
@@ -38,7 +39,7 @@ class EmptyFolderLoadingActivity : PermissionBaseActivity(), Animator.AnimatorLi
         // with id 614, logged as event 150074.
         if (to == "empty_folder") {
             val notifyId = NotificationCenter.getIdFromIntent(intent)
-            if (notifyId == 614) {
+            if (notifyId == NotificationIds.functionFifthId) {
                 EventTracker.logEvent(150074)
                 NotificationCenter.cancelById(notifyId)
             }

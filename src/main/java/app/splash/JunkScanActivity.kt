@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.base2.PermissionBaseActivity
 import app.databinding.BigFileCleanAnimBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import i.dr.z.p.s.a.R
 import java.io.File
 import java.io.Serializable
@@ -70,7 +71,7 @@ class JunkScanActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         if (intent.getStringExtra("to").toString() == "files") {
             // The id returned by cancelFromIntent decides which of the two open events is logged;
             // 615 maps to 150038, anything else to 150029.
-            if (NotificationCenter.cancelFromIntent(intent) == 615) {
+            if (NotificationCenter.cancelFromIntent(intent) == NotificationIds.functionSixthId) {
                 EventTracker.logEvent(150038)
             } else {
                 EventTracker.logEvent(150029)

@@ -17,6 +17,7 @@ import ads2.StringUtils
 import app.base2.PermissionBaseActivity
 import app.databinding.LottieProgressBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 
 import cleanup.AppResetHelper
 
@@ -35,10 +36,10 @@ class ProcessActivity : PermissionBaseActivity(), Animator.AnimatorListener, Val
         // "process" value enters this branch.
         if ("${intent.getStringExtra("to")}" == "process") {
             var id = NotificationCenter.getIdFromIntent(intent)
-            if (id == 600) {
+            if (id == NotificationIds.stickId) {
                 EventTracker.logEvent(150062)
             }
-            if (id == 611) {
+            if (id == NotificationIds.functionSecondId) {
                 // Only id 611 cancels its notification here; id 600 is logged and left as it is.
                 NotificationCenter.cancelFromIntent(intent)
                 EventTracker.logEvent(150070)

@@ -14,6 +14,7 @@ import ads2.AdGate
 import ads2.AnimHelper
 import ads2.EventTracker
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import unnamed.checkFilePermission
 
 /**
@@ -39,18 +40,18 @@ class ScanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener,
         // Notification ids decide which open event is logged and which notification is cancelled.
         if ("${intent.getStringExtra("to")}" == "junk") {
             val id = NotificationCenter.getIdFromIntent(intent)
-            if (id == 620) {
+            if (id == NotificationIds.powerRecommendId) {
                 EventTracker.logEvent(75)
                 NotificationCenter.cancelById(id)
             }
-            if (id == 610) {
+            if (id == NotificationIds.functionFirstId) {
                 EventTracker.logEvent(71)
                 NotificationCenter.cancelById(id)
             }
         }
 
         if (intent.getStringExtra("to").equals("junk")) {
-            if (NotificationCenter.getIdFromIntent(intent) == 600) {
+            if (NotificationCenter.getIdFromIntent(intent) == NotificationIds.stickId) {
                 EventTracker.logEvent(150063)
             }
 
