@@ -96,7 +96,7 @@ open class GuideActivity : PermissionBaseActivity() , AnimFlashListener {
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_gpbuide_jpbunk_cpblean) as ActivityGuideJunkCleanBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_gpbuide_jpbunk_cpblean)
 
         binding.topCloseImage.setOnClickListener(this)
         binding.bottomButton.setOnClickListener(this)

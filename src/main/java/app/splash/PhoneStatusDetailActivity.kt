@@ -39,9 +39,7 @@ class PhoneStatusDetailActivity : PermissionBaseActivity(), QueryInfoContract.Vi
     private var animFlash : ObjectAnimator? = null
 
     override fun initView() {
-        // The cast ties this layout to PhoneDetailBinding; changing the layout's generated binding
-        // type will throw here at runtime.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_ppbhone_spbtatus_dpbetail) as PhoneDetailBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ppbhone_spbtatus_dpbetail)
         binding.backLl.setOnClickListener(this)
         binding.bottomBt.setOnClickListener(this)
 
