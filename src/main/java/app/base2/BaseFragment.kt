@@ -23,7 +23,7 @@ import app.provider.ActivityFragmentProvider
 import app.ui.BaseFragmentBase
 import app.ui.WeakActivityRunnable
 import app.util.Logger
-import androidx.core.app.ActivityCompat as PermissionCompat
+import androidx.core.app.ActivityCompat
 import kotlinx.coroutines.launch
 import ui.display.ScreenHelper
 
@@ -48,7 +48,7 @@ abstract class BaseFragment : BaseFragmentBase(), ActivityFragmentProvider, View
                 lifecycleScope.launch {
                     requestPermissionStorageGranted()
                 }
-            } else if (!PermissionCompat.shouldShowRequestPermissionRationale(
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 )) {

@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.dialog.StoragePermissionDialog
-import androidx.core.app.ActivityCompat as PermissionCompat
+import androidx.core.app.ActivityCompat
 import app.presenter.BasePresenter
 import app.provider.ActivityProvider
 import app.R
@@ -119,13 +119,13 @@ abstract class PermissionBaseActivity : SaveStateActivity(),
     private fun askStoragePermission() {
         Logger.logDebug("ask storage permission directly!!")
         if (this is MainTabActivity) {
-            permissionBeforeCheck = PermissionCompat.shouldShowRequestPermissionRationale(
+            permissionBeforeCheck = ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
             Logger.logDebug("storage permission ShowRequest? $permissionBeforeCheck")
             if (permissionBeforeCheck) {
-                PermissionCompat.requestPermissions(
+                ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         PERMISSION_REQUEST_CODE_OF_STORAGE
@@ -134,7 +134,7 @@ abstract class PermissionBaseActivity : SaveStateActivity(),
                 showPermissionTipsDialog()
             }
         } else {
-            PermissionCompat.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     PERMISSION_REQUEST_CODE_OF_STORAGE
@@ -199,7 +199,7 @@ abstract class PermissionBaseActivity : SaveStateActivity(),
             ) {
                 true
             } else {
-                PermissionCompat.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this, arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     PERMISSION_REQUEST_CODE_OF_NOTIFICATION
                 )
@@ -300,7 +300,7 @@ abstract class PermissionBaseActivity : SaveStateActivity(),
                 Logger.logWarningGuarded("onRequestPermissionsResult: we do not have external storage permission...")
                 doPermissionStorageResult(false)
                 if (this is MainTabActivity) {
-                    val bool = PermissionCompat.shouldShowRequestPermissionRationale(
+                    val bool = ActivityCompat.shouldShowRequestPermissionRationale(
                             this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
