@@ -303,8 +303,8 @@ class ResultAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnimFla
                     animButton?.cancel()
                     animContainer?.cancel()
                     AnimHelper.setAnimFlash(mBinding.animIconView, mBinding.bottomButton, this)
-                    // Each bind of row 0 creates new AnimatorSets and overwrites the fields.
-                    // pauseAnim and resumeAnim only act on the most recently created ones.
+                    // Each bind of row 0 cancels the animators of the bind before and creates new
+                    // ones, which pauseAnim and resumeAnim act on.
                     setFlashAnim(mBinding.animLayout)
                     setButtonAnim(mBinding.bottomFrame)
                 } else {
