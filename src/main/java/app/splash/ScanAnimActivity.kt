@@ -134,7 +134,6 @@ class ScanAnimActivity : PermissionBaseActivity(), Animator.AnimatorListener,
             // Listeners are removed first, so cancel does not reach onAnimationEnd and destroying
             // the screen early never opens the next one.
             animator?.removeAllListeners()
-            animator?.removeAllUpdateListeners()
             animator?.cancel()
         }
         AnimHelper.recycle(dataBinding.lottieView)
