@@ -2,6 +2,7 @@ package ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.unity3d.scar.adapter.common.d_2;
@@ -13,7 +14,7 @@ import request.LoadListener;
 
 /**
  * Loads a Google rewarded ad for the request's placement and tells the load listener and the
- * Unity listener when it has loaded.
+ * Unity listener when it has loaded; a failed load goes to the error handler and the Unity listener.
  */
 public class RewardedAd {
     public final Context context;
@@ -39,6 +40,12 @@ public class RewardedAd {
                         ad = loaded;
                         loadListener.onAdLoaded();
                         listener.onAdLoaded();
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        errorHandler.handleError(new m_2(request.getPlacementId(), error.getMessage()));
+                        listener.onAdFailedToLoad(error.getCode(), error.getMessage());
                     }
                 });
     }

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.unity3d.scar.adapter.common.g_2;
+import com.unity3d.scar.adapter.common.h_2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,13 +22,44 @@ import request.AdRequest;
 public class ScarAdapterTest {
 
     @Test
-    public void interstitialAndRewardedLoadForTheirPlacements() {
-        List<String> loaded = new ArrayList<>();
-        ScarAdapter adapter = new ScarAdapter(new com.unity3d.scar.adapter.common.d_2<>() {});
-        adapter.d(RuntimeEnvironment.getApplication(), new AdRequest("inter-1"), () -> loaded.add("interstitial"));
-        adapter.e(RuntimeEnvironment.getApplication(), new AdRequest("reward-1"), () -> loaded.add("rewarded"));
-        adapter.d(RuntimeEnvironment.getApplication(), new AdRequest(""), () -> loaded.add("no placement"));
+    public void interstitialAndRewardedLoadForTheirPlacementsAndReportAFailedLoad() {
+        List<String> heard = new ArrayList<>();
+        ScarAdapter adapter = new ScarAdapter(error -> heard.add("error " + error.placementId + ": " + error.message));
+        adapter.d(RuntimeEnvironment.getApplication(), new AdRequest("inter-1"), interstitial("inter-1", heard));
+        adapter.e(RuntimeEnvironment.getApplication(), new AdRequest("reward-1"), rewarded("reward-1", heard));
+        adapter.d(RuntimeEnvironment.getApplication(), new AdRequest(""), interstitial("no placement", heard));
+        adapter.e(RuntimeEnvironment.getApplication(), new AdRequest(""), rewarded("no placement", heard));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("interstitial", "rewarded"), loaded);
+        assertEquals(List.of("loaded inter-1", "loaded reward-1",
+                "error : Invalid ad unit id", "failed no placement 1",
+                "error : Invalid ad unit id", "failed no placement 1"), heard);
+    }
+
+    private static g_2 interstitial(String name, List<String> heard) {
+        return new g_2() {
+            @Override
+            public void onAdLoaded() {
+                heard.add("loaded " + name);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int code, String message) {
+                heard.add("failed " + name + " " + code);
+            }
+        };
+    }
+
+    private static h_2 rewarded(String name, List<String> heard) {
+        return new h_2() {
+            @Override
+            public void onAdLoaded() {
+                heard.add("loaded " + name);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int code, String message) {
+                heard.add("failed " + name + " " + code);
+            }
+        };
     }
 }
