@@ -25,41 +25,34 @@ public class ScarAdapterTest {
     public void interstitialAndRewardedLoadForTheirPlacementsAndReportAFailedLoad() {
         List<String> heard = new ArrayList<>();
         ScarAdapter adapter = new ScarAdapter(error -> heard.add("error " + error.placementId + ": " + error.message));
-        adapter.d(RuntimeEnvironment.getApplication(), new AdRequest("inter-1"), interstitial("inter-1", heard));
-        adapter.e(RuntimeEnvironment.getApplication(), new AdRequest("reward-1"), rewarded("reward-1", heard));
-        adapter.d(RuntimeEnvironment.getApplication(), new AdRequest(""), interstitial("no placement", heard));
-        adapter.e(RuntimeEnvironment.getApplication(), new AdRequest(""), rewarded("no placement", heard));
+        adapter.d(RuntimeEnvironment.getApplication(), new AdRequest("inter-1"), new Heard("inter-1", heard));
+        adapter.e(RuntimeEnvironment.getApplication(), new AdRequest("reward-1"), new Heard("reward-1", heard));
+        adapter.d(RuntimeEnvironment.getApplication(), new AdRequest(""), new Heard("no placement", heard));
+        adapter.e(RuntimeEnvironment.getApplication(), new AdRequest(""), new Heard("no placement", heard));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded inter-1", "loaded reward-1",
                 "error : Invalid ad unit id", "failed no placement 1",
                 "error : Invalid ad unit id", "failed no placement 1"), heard);
     }
 
-    private static g_2 interstitial(String name, List<String> heard) {
-        return new g_2() {
-            @Override
-            public void onAdLoaded() {
-                heard.add("loaded " + name);
-            }
+    /** Notes what the Unity side hears for one load; serves as interstitial and rewarded listener. */
+    private static class Heard implements g_2, h_2 {
+        private final String name;
+        private final List<String> heard;
 
-            @Override
-            public void onAdFailedToLoad(int code, String message) {
-                heard.add("failed " + name + " " + code);
-            }
-        };
-    }
+        Heard(String name, List<String> heard) {
+            this.name = name;
+            this.heard = heard;
+        }
 
-    private static h_2 rewarded(String name, List<String> heard) {
-        return new h_2() {
-            @Override
-            public void onAdLoaded() {
-                heard.add("loaded " + name);
-            }
+        @Override
+        public void onAdLoaded() {
+            heard.add("loaded " + name);
+        }
 
-            @Override
-            public void onAdFailedToLoad(int code, String message) {
-                heard.add("failed " + name + " " + code);
-            }
-        };
+        @Override
+        public void onAdFailedToLoad(int code, String message) {
+            heard.add("failed " + name + " " + code);
+        }
     }
 }
